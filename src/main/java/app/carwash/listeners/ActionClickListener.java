@@ -1,0 +1,88 @@
+package app.carwash.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.sysabex.citizen.ui.MapFragment;
+import com.sysabex.citizen.ui.ReserveActivity1;
+import com.sysabex.citizen.ui.SplashActivity;
+
+import org.neshan.mapsdk.model.Marker;
+
+import util.ToastUtils;
+
+/**
+ * The types of first and second depend on kind; a mismatch throws ClassCastException when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * @param kind 0 opens the reserve screen for the marker, 1 opens the store page and dismisses the dialog, any other value forwards a negative dialog click
+     * @param first first captured object
+     * @param second second captured object
+     */
+    public ActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MapFragment mapFragment = (MapFragment) first;
+                y1.h_2 marker = (y1.h_2)second;
+                int def = MapFragment.DEFAULT_INT;
+                o6.g_2.f(mapFragment, "this$0");
+                o6.g_2.f(marker, "$marker");
+                Context activity = mapFragment.getActivity();
+                // A detached fragment has no activity, so the click does nothing.
+                if (activity != null) {
+                    Intent nIntent = new Intent(mapFragment.requireHostContext(), ReserveActivity1.class);
+                    // The reserve screen gets the car wash id from the marker's metadata.
+                    nIntent.putExtra("carWashId", ((Marker) marker.c).getMetadata("carWashId").toString());
+                    activity.startActivity(nIntent);
+                }
+                return;
+            }
+            case 1: {
+                SplashActivity splashActivity = (SplashActivity) first;
+                Dialog dialog = (Dialog) second;
+                int def = SplashActivity.DEFAULT_INT;
+                o6.g_2.f(splashActivity, "this$0");
+                o6.g_2.f(dialog, "$dialog");
+                try {
+                    Intent newIntent = new Intent("android.intent.action.VIEW");
+                    Uri newUri = Uri.parse("bazaar://details?id=app.carwash.citizen");
+                    newIntent.setData(newUri);
+                    // Setting the package limits the intent to the store app. If that app is
+                    // missing, startActivity throws and a toast is shown.
+                    newIntent.setPackage("com.farsitel.bazaar");
+                    splashActivity.startActivity(newIntent);
+                    // Only a successful launch closes the dialog; on failure it stays open.
+                    dialog.dismiss();
+                } catch (Exception e) {
+                    ToastUtils.showToast(splashActivity, "اپلیکیشن بازار نصب نمی باشد.", false);
+                }
+                return;
+            }
+            default: {
+                n6.l_2 onNegativeClicked = (n6.l_2) first;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) second;
+                o6.g_2.f(onNegativeClicked, "$onNegativeClicked");
+                o6.g_2.f(dialog, "$dialog");
+                // The dialog itself is passed to the callback, and this branch does not dismiss
+                // it.
+                onNegativeClicked.j(dialog);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.carwash.listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.sysabex.citizen.ui.HomeFragment;
+
+/**
+ * Registered by HomeClickListener each time the map opens; none of its callbacks change any state.
+ */
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
+
+    @Override
+    public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+    }
+
+    @Override
+    public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        int count = HomeFragment.DEFAULT_INDEX;
+    }
+}

@@ -1,0 +1,63 @@
+package app.carwash.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.sysabex.citizen.R;
+import com.sysabex.citizen.ui.HomeFragment;
+import com.sysabex.citizen.ui.MapFragment;
+import com.sysabex.citizen.ui.UserReserveActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 opens the map screen inside the home container; any other mode opens the user's
+ * reservations.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+    public final int mode;
+
+    public HomeClickListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                HomeFragment homeFragment = fragment;
+                int defaultIndex = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                MapFragment nextFragment = new MapFragment();
+                FragmentManager fragmentManager = homeFragment.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.nav_host_fragment_content_navs, nextFragment, "findThisFragment");
+                // Adding to the back stack lets Back return from the map to the home screen.
+                transaction.addToBackStack(null);
+                transaction.commit();
+                FragmentManager fragmentManager2 = homeFragment.requireActivity().getSupportFragmentManager();
+                // A new listener is added on every click, so repeated visits leave several
+                // listeners on the same manager.
+                FragmentManager.OnBackStackChangedListener listener = new BackStackListener();
+                fragmentManager2.addOnBackStackChangedListener(listener);
+                break;
+            default:
+                HomeFragment homeFragment2 = fragment;
+                int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Context activity1 = homeFragment2.getActivity();
+                // getActivity() is null once the fragment is detached; the click is then ignored.
+                if (activity1 != null) {
+                    activity1.startActivity(new Intent(homeFragment2.getContext(), UserReserveActivity.class));
+                }
+                break;
+        }
+    }
+}

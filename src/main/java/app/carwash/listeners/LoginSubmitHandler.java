@@ -1,0 +1,48 @@
+package app.carwash.listeners;
+
+import android.content.Intent;
+import android.text.Editable;
+
+import com.sysabex.citizen.ui.LoginActivity;
+import com.sysabex.citizen.ui.VerifyOTPActivity;
+
+import app.carwash.model.ApiResponse;
+import app.ui.ErrorMessages;
+import app.ui.SnackbarUtilsKt;
+
+/* Launch OTP on success, or surface retry snackbar on failure. */
+public final class LoginSubmitHandler extends o6.h_2 implements n6.l_2 {
+    public final LoginActivity activity;
+
+    public LoginSubmitHandler(LoginActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        // Loading stops whatever the outcome.
+        ApiResponse result = (ApiResponse)p1;
+        this.activity.getBinding().loadingButton.setLoading(false);
+        // The number is read again when the response arrives, so the next screen gets the field's
+        // current text.
+        Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
+        o6.g_2.e(phoneNumber, "mBinding.etPhoneNumber.text");
+        String number = v6.k_2.W0(phoneNumber).toString();
+        // A null result shows a snackbar that resubmits. A non-null unsuccessful result does
+        // nothing more.
+        if (result != null) {
+            if (result.isSuccess()) {
+                Intent verifyIntent = new Intent(this.activity, VerifyOTPActivity.class);
+                verifyIntent.putExtra("phoneNumber", number);
+                this.activity.startActivity(verifyIntent);
+            }
+        } else {
+            String msg = (String)ErrorMessages.errorMessages.getValue();
+            SnackbarUtilsKt.showRetrySnackbar(this.activity, msg,
+                new PhoneLoginHandler(this.activity));
+        }
+
+        return d6.i_2.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.carwash.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.sysabex.citizen.ui.LoginActivity;
+import com.sysabex.citizen.ui.SplashActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import session.SessionStore;
+
+/**
+ * The types of first and second depend on kind; a mismatch throws ClassCastException when clicked.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    /**
+     * @param kind 0 dismisses the dialog and continues startup, 1 forwards a positive dialog click, 2 runs an optional snackbar callback and dismisses the snackbar, any other value runs a snackbar action and dismisses the snackbar.
+     * @param first first captured object
+     * @param second second captured object
+     */
+    public MultiActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0: {
+                Dialog update = (Dialog)this.first;
+                SplashActivity splashActivity = (SplashActivity)this.second;
+                int def = SplashActivity.DEFAULT_INT;
+                o6.g_2.f(update, "$dialog");
+                o6.g_2.f(splashActivity, "this$0");
+                // The dialog is closed first. A logged-in user gets a profile fetch; otherwise
+                // login opens and splash finishes.
+                update.dismiss();
+                if(SessionStore.isLoggedIn()){
+                    splashActivity.getUserViewModel().fetchUserInfo();
+                }else {
+                    splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class));
+                    splashActivity.finish();
+                }
+                return;
+            }
+            case 1: {
+                n6.l_2 onPositiveClicked = (n6.l_2)this.first;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2)this.second;
+                o6.g_2.f(onPositiveClicked, "$onPositiveClicked");
+                o6.g_2.f(dialog, "$dialog");
+                // The dialog itself is passed to the callback, and this branch does not dismiss
+                // it.
+                onPositiveClicked.j(dialog);
+                return;
+            }
+            case 2:{
+                n6.a_2 onPressed = (n6.a_2)this.first;
+                Snackbar snackBar = (Snackbar)this.second;
+                o6.g_2.f(snackBar, "$snackBar");
+                // The callback is optional; the snackbar is dismissed even when it is null.
+                if (onPressed != null) {
+                    onPressed.c();
+                }
+
+                snackBar.dispatchDismiss(3);
+                return;
+            }
+            default:{
+                Snackbar snackBar = (Snackbar)this.first;
+                View.OnClickListener action = (View.OnClickListener)this.second;
+                snackBar.getClass();
+                // The action runs before dismissal. Its dismiss event code differs from case 2, so
+                // snackbar callbacks can tell the two apart.
+                action.onClick(view);
+                snackBar.dispatchDismiss(1);
+                return;
+            }
+        }
+    }
+}

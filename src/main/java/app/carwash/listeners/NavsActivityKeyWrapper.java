@@ -1,0 +1,46 @@
+package app.carwash.listeners;
+
+import com.sysabex.citizen.ui.NavsActivity;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapts NavsActivity.Condition.INSTANCE to k1.c_2.a_2. b() returns whatever the wrapped function
+ * yields.
+ */
+public final class NavsActivityKeyWrapper implements k1.c_2.a_2, FunctionAdapter {
+    public final Function0 instance;
+
+    public NavsActivityKeyWrapper() {
+        this.instance = NavsActivity.Condition.INSTANCE;
+    }
+
+    @Override
+    public final boolean b() {
+        // Unboxing throws NullPointerException if the function returns null.
+        return (Boolean) this.instance.invoke();
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.instance;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal to any k1.c_2.a_2 FunctionAdapter that wraps the same function, consistent with
+        // hashCode.
+        if ((obj instanceof k1.c_2.a_2) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.instance, ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.instance.hashCode();
+    }
+}

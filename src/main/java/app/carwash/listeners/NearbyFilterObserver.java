@@ -1,0 +1,118 @@
+package app.carwash.listeners;
+
+import android.location.Location;
+import android.os.Handler;
+import android.widget.CheckBox;
+
+import androidx.lifecycle.Observer;
+
+import app.carwash.model.CarWashDetail;
+import app.carwash.util.Utils;
+
+import com.sysabex.citizen.ui.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+
+import org.neshan.mapsdk.model.Label;
+
+/**
+ * Fills filteredList from each emitted list according to the two check boxes, then redraws the
+ * map. currentRateFilter and currentNearFilter record which filter was applied.
+ */
+public final class NearbyFilterObserver implements Observer<List<? extends CarWashDetail>> {
+    public final ArrayList<CarWashDetail> filteredList;
+    public final MapFragment mapFragment;
+    public final CheckBox nearCheckBox;
+    public final CheckBox rateCheckBox;
+    public final Ref.BooleanRef currentRateFilter;
+    public final Ref.BooleanRef currentNearFilter;
+
+    public NearbyFilterObserver(ArrayList<CarWashDetail> list, MapFragment mapFragment, CheckBox checkBox, CheckBox checkBox2, Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2) {
+        this.filteredList = list;
+        this.mapFragment = mapFragment;
+        this.nearCheckBox = checkBox;
+        this.rateCheckBox = checkBox2;
+        this.currentRateFilter = booleanRef;
+        this.currentNearFilter = booleanRef2;
+    }
+
+    @Override
+    public final void onChanged(List<? extends CarWashDetail> list) {
+        MapFragment mapFragment = this.mapFragment;
+        // The check boxes are read again for every item, so every item goes through the same
+        // branch unless a box changes during the loop.
+        for (CarWashDetail carWashDetail : list) {
+            if (this.nearCheckBox.isChecked()) {
+                this.currentRateFilter.element = false;
+                Location location = mapFragment.location;
+                // Without a known location, both location permissions are requested and the method
+                // returns at once. The map is left as it was.
+                if (location == null) {
+                    Object[] array = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+                    mapFragment.requestPermissions((String[]) array, mapFragment.permissionRequestCode);
+                    Utils.showToast(mapFragment, "\u0644\u0637\u0641\u0627 \u062f\u0633\u062a\u0631\u0633\u06cc \u0645\u0648\u0642\u0639\u06cc\u062a \u0645\u06a9\u0627\u0646\u06cc \u0631\u0627 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0646\u06cc\u062f");
+                    return;
+                }
+                // The near flag is set only after a location exists. With rounding, 2999.4 becomes
+                // 2999 and is kept, while 2999.6 becomes 3000 and is dropped.
+                this.currentNearFilter.element = true;
+                // the distance is rounded to a whole number before it is compared with the 3000 limit
+                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location != null ? location.getLatitude() : 0.0d, location != null ? location.getLongitude() : 0.0d))) < 3000.0d) {
+                    this.filteredList.add(carWashDetail);
+                }
+            } else if (this.nearCheckBox.isChecked() && this.rateCheckBox.isChecked()) {
+                this.currentRateFilter.element = true;
+                this.currentNearFilter.element = true;
+                Location location2 = mapFragment.location;
+                if (location2 == null) {
+                    Utils.showToast(mapFragment, "\u0644\u0637\u0641\u0627 \u0645\u0648\u0642\u0639\u06cc\u062a \u0645\u06a9\u0627\u0646\u06cc \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f");
+                    return;
+                }
+                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location2 != null ? location2.getLatitude() : 0.0d, location2 != null ? location2.getLongitude() : 0.0d))) < 3000.0d && carWashDetail.getRate() > 3.0d) {
+                    this.filteredList.add(carWashDetail);
+                }
+            } else if (this.rateCheckBox.isChecked()) {
+                this.currentRateFilter.element = true;
+                this.currentNearFilter.element = false;
+                if (carWashDetail.getRate() > 3.0d) {
+                    this.filteredList.add(carWashDetail);
+                }
+            }
+        }
+        // The map is redrawn only when something is in filteredList. Markers and every entry of
+        // labels are removed before updateCarMarker; a null labels list is skipped.
+        if (!this.filteredList.isEmpty()) {
+            MapFragment mapFragment2 = this.mapFragment;
+            mapFragment2.getMap().clearMarkers();
+            List<Label> list2 = mapFragment2.labels;
+            if (list2 != null) {
+                Iterator<Label> it = list2.iterator();
+                while (it.hasNext()) {
+                    mapFragment2.getMap().removeLabel(it.next());
+                }
+            }
+            mapFragment2.updateCarMarker();
+            // Each item is posted on its own with a 1 ms delay. Handler() binds to the calling
+            // thread's Looper, so drawing runs on that thread after onChanged returns.
+            Iterator<CarWashDetail> it2 = this.filteredList.iterator();
+            while (it2.hasNext()) {
+                new Handler().postDelayed(new f.s_2(6, mapFragment2, it2.next()), (long) 1);
+            }
+        }
+        // With neither box checked, both flags are cleared and every emitted item, not
+        // filteredList, is posted for drawing.
+        if (!this.nearCheckBox.isChecked() && !this.rateCheckBox.isChecked()) {
+            this.currentRateFilter.element = false;
+            this.currentNearFilter.element = false;
+            Iterator<? extends CarWashDetail> it3 = list.iterator();
+            while (it3.hasNext()) {
+                new Handler().postDelayed(new androidx.fragment.app.e(5, mapFragment, it3.next()), (long) 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.carwash.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.sysabex.citizen.ui.LoginActivity;
+
+/**
+ * Clickable span for the login screen; a tap opens a view intent from the login activity.
+ */
+public final class OpenLinkSpan extends ClickableSpan {
+    public final LoginActivity activity;
+
+    public OpenLinkSpan(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        o6.g_2.f(widget, "p0");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        Uri uri = Uri.parse("");
+        intent.setData(uri);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,72 @@
+package app.carwash.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sysabex.citizen.ui.LoginActivity;
+import com.sysabex.citizen.ui.VerifyOTPActivity;
+
+import app.carwash.model.VerificationRequest;
+import app.util.Preconditions;
+import app.viewmodel.VerifyOtpCoroutine;
+import app.viewmodel.VerifyOtpViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Mode 0 submits the typed code; any other mode goes back to login.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+
+    public final VerifyOTPActivity activity;
+    public final int mode;
+
+
+    public OtpClickListener(VerifyOTPActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                VerifyOTPActivity otpActivity = this.activity;
+                int initialValue = VerifyOTPActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(otpActivity, "this$0");
+                // Surrounding spaces are trimmed, so a code of only spaces counts as empty.
+                String otp = StringsKt.trim(otpActivity.getBinding().etOtp.getText()).toString();
+                if (otp.length() == 0) {
+                    Preconditions.showToast(otpActivity, "کد ارسالی معتبر  نمی باشد", false);
+                } else {
+                    VerifyOtpViewModel viewModel = otpActivity.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    }
+                    String str = otpActivity.phoneNumber;
+                    if (str == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
+                    }
+                    // The code is converted to Latin digits; the phone number is sent as stored.
+                    VerificationRequest request = new VerificationRequest(str, Preconditions.toEnglishNumber(otp));
+                    viewModel.getLoading().postValue(Boolean.TRUE);
+                    viewModel.setJob(y5.k_2.k(
+                            y5.k_2.a(w6.e0_2.b.f(viewModel.getExceptionHandler())),
+                            new VerifyOtpCoroutine(viewModel, request, null)
+                    ));
+                    // The button spinner is turned on only after the job is started, and only when
+                    // a request was actually sent.
+                    otpActivity.getBinding().btnVerify.setLoading(true);
+                }
+                break;
+            default:
+                VerifyOTPActivity otpActivity2 = this.activity;
+                int initialValue2 = VerifyOTPActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(otpActivity2, "this$0");
+                // The verify screen is finished so Back from login does not return to it.
+                otpActivity2.startActivity(new Intent(otpActivity2, LoginActivity.class));
+                otpActivity2.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.carwash.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.sysabex.citizen.data.PrefManager;
+import com.sysabex.citizen.data.PrefManager$saveUserInfo$type$1;
+import com.sysabex.citizen.ui.NavsActivity;
+import com.sysabex.citizen.ui.SignUpActivity;
+import com.sysabex.citizen.ui.VerifyOTPActivity;
+
+import app.carwash.model.UserProfile;
+
+/* Initialize with activity that should navigate on verification. */
+public final class OtpVerifiedHandler extends o6.h_2 implements n6.l_2 {
+    /**
+     * Activity that is navigated from and then finished once the profile is saved.
+     */
+    public final VerifyOTPActivity activity;
+
+    public OtpVerifiedHandler(VerifyOTPActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Order matters: the profile is stored before navigating, so the next screen can read it from
+     * preferences.
+     */
+    @Override
+    public final Object j(Object p1) {
+        /* Persist user, then navigate to sign up or the main screen. */
+        UserProfile profile = (UserProfile)p1;
+        o6.g_2.c(profile);
+        String json = new l5.h_2().f(profile, new PrefManager$saveUserInfo$type$1().b);
+        SharedPreferences prefs = PrefManager.prefs;
+        // If preferences are not yet set, the method throws here and never navigates.
+        if (prefs == null) {
+            o6.g_2.k("prefs");
+            throw null;
+        }
+
+        prefs.edit().putString("userInfo", json).apply();
+        Intent navIntent;
+        // An incomplete profile goes to sign-up with the phone number passed along; a complete one
+        // opens the main screen.
+        if (!profile.isProfileCompleted()) {
+            navIntent = new Intent(this.activity, SignUpActivity.class);
+            navIntent.addFlags(268468224);
+            navIntent.putExtra("phoneNumber", profile.getMobileNumber());
+            this.activity.startActivity(navIntent);
+        } else {
+            navIntent = new Intent(this.activity, NavsActivity.class);
+            navIntent.addFlags(268468224);
+            this.activity.startActivity(navIntent);
+        }
+
+        // Finishing removes the OTP screen, so Back cannot return to it.
+        this.activity.finish();
+        return d6.i_2.a;
+    }
+}

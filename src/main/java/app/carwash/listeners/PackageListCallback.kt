@@ -1,0 +1,35 @@
+package app.carwash.listeners
+
+import android.os.Handler
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.sysabex.citizen.R
+import com.sysabex.citizen.ui.ReserveActivity1
+import extensions.showMessage
+import app.ui.PackageAdapter
+
+class PackageListCallback (private val activity: ReserveActivity1) : Function1<List<Any?>,Unit> {
+
+    override fun invoke(list: List<Any?>) {
+        // With an empty list there is nothing to reserve, so the screen shows a message and
+        // closes.
+        if (list.size == 0) {
+            activity.showMessage("نوبتی توسط کارواش ثبت نشده است", false)
+            activity.finish()
+        } else {
+            activity.findViewById<View?>(R.id.users_list_view).apply {
+                this as RecyclerView
+                adapter = PackageAdapter(activity, ListProvider(list))
+                layoutManager = GridLayoutManager(1, 0)
+                setHasFixedSize(true)
+                // Stored on the activity so other code can reach the list's adapter.
+                activity.reserveList = this
+                (activity.reserveList!!.adapter as PackageAdapter).setItems(list)
+                (activity.reserveList!!.adapter as PackageAdapter).selectedPosition = -1
+                Handler().postDelayed(NoOpRunnable(), 1)
+                activity.items = list
+            }
+        }
+    }
+}

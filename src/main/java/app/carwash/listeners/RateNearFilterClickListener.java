@@ -1,0 +1,62 @@
+package app.carwash.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.sysabex.citizen.ui.MapFragment;
+
+import app.viewmodel.MapViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* Observe the car washes and apply the rate and near filters. */
+public final class RateNearFilterClickListener implements View.OnClickListener {
+    public final MapFragment mapFragment;
+    public final CheckBox rateCheckBox;
+    public final CheckBox nearCheckBox;
+    public final o6.l_2 rateFilter;
+    public final o6.l_2 nearFilter;
+
+    public RateNearFilterClickListener(MapFragment mapFragment,
+            CheckBox rateCheckBox,
+            CheckBox nearCheckBox,
+            o6.l_2 rateFilter,
+            o6.l_2 nearFilter) {
+        this.mapFragment = mapFragment;
+        this.rateCheckBox = rateCheckBox;
+        this.nearCheckBox = nearCheckBox;
+        this.rateFilter = rateFilter;
+        this.nearFilter = nearFilter;
+    }
+
+    /**
+     * Each click creates a fresh list and registers a new observer, which filters with both
+     * checkboxes and both filters.
+     */
+    @Override
+    public final void onClick(View v) {
+        MapFragment fragment = this.mapFragment;
+        CheckBox rateBox = this.rateCheckBox;
+
+        CheckBox nearBox = this.nearCheckBox;
+
+        o6.l_2 currentRateFilter = this.rateFilter;
+
+        o6.l_2 currentNearFilter = this.nearFilter;
+            int def = MapFragment.DEFAULT_INT;
+            o6.g_2.f(fragment, "this$0");
+            o6.g_2.f(currentRateFilter, "$currentRateFilter");
+            o6.g_2.f(currentNearFilter, "$currentnearFilter");
+            List newFilteredWashes = new ArrayList();
+            MapViewModel viewModel = fragment.viewModel;
+            // The view model must be set before a click, or this throws.
+            if (viewModel == null) {
+                o6.g_2.k("viewModel");
+                throw null;
+            }
+        // The observer is tied to the view lifecycle, so it stops receiving updates once the view
+        // is destroyed.
+        viewModel.carWashes.d(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, rateBox, nearBox, currentRateFilter, currentNearFilter));
+    }
+}

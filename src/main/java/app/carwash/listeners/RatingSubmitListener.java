@@ -1,0 +1,58 @@
+package app.carwash.listeners;
+
+import android.view.View;
+import android.widget.RatingBar;
+
+import app.carwash.model.ReserveRequest;
+import app.util.Preconditions;
+import app.viewmodel.AddRequestReserveRateRoutine;
+import app.viewmodel.ReserveViewModel;
+import com.sysabex.citizen.ui.UserReserveActivity;
+
+/**
+ * Click handler that sends a star rating for one reservation on behalf of one user.
+ */
+public final class RatingSubmitListener implements View.OnClickListener {
+    public final RatingBar ratingBar;
+    public final UserReserveActivity activity;
+    public final int reserveId;
+    public final int userId;
+
+    public RatingSubmitListener(RatingBar ratingBar, UserReserveActivity activity, int reserveId, int userId) {
+        this.ratingBar = ratingBar;
+        this.activity = activity;
+        this.reserveId = reserveId;
+        this.userId = userId;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        RatingBar ratingBar = this.ratingBar;
+        UserReserveActivity activity = this.activity;
+        int reserveId = this.reserveId;
+        int userId = this.userId;
+        int defaultCode = UserReserveActivity.DEFAULT_CODE;
+
+
+        // A rating of zero means no star was chosen, so nothing is sent.
+        if (ratingBar.getRating() == 0.0f) {
+            Preconditions.showToast(activity, "لطفا امتیاز را انتخاب کنید", false);
+        } else {
+            ReserveViewModel viewModel = activity.getViewModel();
+            // The rating goes out as text, e.g. 3.5 stars becomes "3.5".
+            ReserveRequest request = new ReserveRequest(
+                    reserveId,
+                    userId,
+                    String.valueOf(ratingBar.getRating())
+            );
+            // The loading flag is posted before the job starts, so the spinner is already up when
+            // the request begins.
+            viewModel.getLoading().postValue(Boolean.TRUE);
+            viewModel.setJob(y5.k_2.k(
+                    y5.k_2.a(w6.e0_2.b.f(viewModel.getExceptionHandler())),
+                    new AddRequestReserveRateRoutine(viewModel, request, null)
+            ));
+        }
+    }
+
+}

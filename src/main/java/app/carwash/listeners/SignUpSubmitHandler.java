@@ -1,0 +1,54 @@
+package app.carwash.listeners;
+
+import android.text.Editable;
+
+import com.sysabex.citizen.data.PrefManager;
+import com.sysabex.citizen.ui.SignUpActivity;
+
+import app.carwash.model.ApiResponse;
+import app.carwash.model.UserProfile;
+import app.ui.DialogUtilsKt;
+
+/* Apply edits to the cached profile, save it, and show the completion dialog. */
+public final class SignUpSubmitHandler extends o6.h_2 implements n6.l_2 {
+    public final SignUpActivity activity;
+
+    public SignUpSubmitHandler(SignUpActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * The result is not inspected, so any response stops the loading state and saves the form.
+     */
+    @Override
+    public final Object j(Object p1) {
+        ApiResponse result = (ApiResponse)p1;
+        this.activity.getBinding().loadingButton.setLoading(false);
+        // A cached profile must already exist, because only the edited fields are overwritten.
+        UserProfile cached = PrefManager.getUserInfo();
+        o6.g_2.c(cached);
+        Editable text = this.activity.getBinding().etName.getText();
+        cached.setName(String.valueOf(text != null ? v6.k_2.W0(text) : null));
+        Editable textLastName = this.activity.getBinding().etLastName.getText();
+        cached.setLastName(String.valueOf(textLastName != null ? v6.k_2.W0(textLastName) : null));
+        Editable carColorText = this.activity.getBinding().etCarColor.getText();
+        cached.setCarColor(String.valueOf(carColorText != null ? v6.k_2.W0(carColorText) : null));
+        Editable carNameText = this.activity.getBinding().etCarName.getText();
+        cached.setCarName(String.valueOf(carNameText != null ? v6.k_2.W0(carNameText) : null));
+        // The profile is saved before the dialog appears, so the stored data is already updated
+        // whatever the dialog does.
+        PrefManager.saveUserInfo(cached);
+        DialogUtilsKt.showConfirmDialog(
+            this.activity,
+            "ثبت موفق",
+            "پروفایل شما با موفقیت ثبت شد.",
+            "متوجه شدم.",
+            "",
+            true,
+            DialogDismisser.instance,
+            new SignUpDialogHandler(this.activity)
+        );
+        return d6.i_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.carwash.listeners
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.sysabex.citizen.R
+import com.sysabex.citizen.ui.SplashActivity
+import app.carwash.model.BannerItem
+import model.SlotTime
+import utils.SlotTimeAdapter
+
+/**
+ * The meaning of `first`, `second` and `third` depends on `action`. Action 0 takes banner item,
+ * splash activity and dialog. Any other value takes slot adapter, slot item and view holder.
+ */
+class SlotClickListener (private val first: Any, private val second: Any, private val third: Any, private val action: Int ) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when(action){
+            0 -> {
+                val item = first as BannerItem
+                val activity = second as SplashActivity
+                val dialog = third as Dialog
+                val intent = Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse(item.url)
+                )
+                // 0x8000 is FLAG_ACTIVITY_CLEAR_TASK and 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so
+                // the link opens in its own fresh task.
+                intent.addFlags(0x8000)
+                // Gives the browser this app's package as the application id, so its links can
+                // reuse the same browser window.
+                intent.putExtra(
+                    "com.android.browser.application_id",
+                    activity.packageName
+                )
+                intent.addCategory("android.intent.category.BROWSABLE")
+                intent.addCategory("android.intent.category.DEFAULT")
+                intent.addFlags(0x10000000)
+                activity.startActivity(intent)
+                // Runs after the browser intent has been started.
+                dialog.dismiss()
+            }
+            else -> {
+                val adapter = first as SlotTimeAdapter
+                val item = second as SlotTime
+                val holder = third as SlotTimeAdapter.SlotHolder
+                val activity = adapter.activity
+                val binding = holder.binding
+                val position = holder.c()
+                // Clicks on unavailable slots change nothing, and the reserve button stays as it
+                // was.
+                if (item.available) {
+                    binding.slotContainer.setBackgroundResource(R.drawable.slot_item_background)
+                    binding.slotContainer.setBackgroundResource(R.drawable.slot_item_selected_background)
+                    binding.slotTimeText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    item.selected = true
+                    activity.currentSlotTime = item.time
+                    // redraw the previously selected slot and move the selection here
+                    if ((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition != position) {
+                        val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter
+                        slotAdapter.notifyItemChanged((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition)
+                        (activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition = position
+                    }
+                    // Reserving becomes possible only after an available slot has been picked.
+                    activity.binding.reserveButton.isEnabled = true
+                }
+            }
+
+        }
+
+
+    }
+
+
+}

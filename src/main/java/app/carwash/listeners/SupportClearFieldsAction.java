@@ -1,0 +1,30 @@
+package app.carwash.listeners;
+
+import androidx.appcompat.app.b_2;
+
+import com.sysabex.citizen.ui.SupportActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Empties the title and message inputs, then dismisses the b_2. Unlike SupportResetAction, it does
+ * not reload messages.
+ */
+public final class SupportClearFieldsAction extends Lambda<Unit> implements Function1<b_2, Unit> {
+    public final SupportActivity activity;
+
+    public SupportClearFieldsAction(SupportActivity supportActivity) {
+        super(1);
+        this.activity = supportActivity;
+    }
+
+    @Override
+    public final Unit invoke(b_2 alertDialog) {
+        this.activity.getBinding().titleInput.setText("");
+        this.activity.getBinding().messageInput.setText("");
+        alertDialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.carwash.listeners;
+
+import androidx.appcompat.app.b_2;
+
+import com.sysabex.citizen.ui.SupportActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Requests a reload of support messages, clears the title and message inputs, then dismisses the
+ * b_2, in that order.
+ */
+public final class SupportResetAction extends Lambda<Unit> implements Function1<b_2, Unit> {
+    public final SupportActivity activity;
+
+    public SupportResetAction(SupportActivity supportActivity) {
+        super(1);
+        this.activity = supportActivity;
+    }
+
+    @Override
+    public final Unit invoke(b_2 alertDialog) {
+        this.activity.getViewModel().loadSupportMessages();
+        this.activity.getBinding().titleInput.setText("");
+        this.activity.getBinding().messageInput.setText("");
+        alertDialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

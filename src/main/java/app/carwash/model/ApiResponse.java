@@ -1,0 +1,86 @@
+package app.carwash.model;
+
+import m5.b_2;
+import o6.g_2;
+
+/**
+ * The toString labels (Entity, isSucceed, _message) differ from the class and field names.
+ */
+public final class ApiResponse<T> {
+    @b_2("data")
+    private T data;
+    @b_2("isSuccess")
+    private boolean isSuccess;
+
+    /**
+     * id has no getter but still takes part in equals and hashCode.
+     */
+    @b_2("id")
+    private int id;
+
+    @b_2("message")
+    private String message;
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Entity(data=").append(this.data).append(", isSucceed=").append(this.isSuccess).append(", id=").append(this.id).append(", _message=").append(this.message).append(')');
+        return builder.toString();
+    }
+
+    public final T getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final boolean isSuccess() {
+        return this.isSuccess;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ApiResponse)) {
+            return false;
+        } else {
+            // This is a raw cast, so data is compared regardless of the type argument each side
+            // was built with.
+            ApiResponse that = (ApiResponse)other;
+            if (!g_2.a(this.data, that.data)) {
+                return false;
+            } else if (this.isSuccess != that.isSuccess) {
+                return false;
+            } else if (this.id != that.id) {
+                return false;
+            } else {
+                return g_2.a(this.message, that.message);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        T data = this.data;
+        int messageHash = 0;
+        // Example: data null, isSuccess true, id 5 and message null give ((0 + 1) * 31 + 5) * 31 +
+        // 0 = 1116.
+        int result = (data == null ? 0 : data.hashCode()) * 31;
+        int successHash;
+        // true contributes 1 and false contributes 0.
+        if ((successHash = this.isSuccess ? 1 : 0) != 0) {
+            successHash = 1;
+        }
+
+        int combined = (result + successHash) * 31 + this.id;
+        String message;
+        if ((message = this.message) != null) {
+            messageHash = message.hashCode();
+        }
+
+        return combined * 31 + messageHash;
+    }
+}

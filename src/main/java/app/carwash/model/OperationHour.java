@@ -1,0 +1,82 @@
+package app.carwash.model;
+
+import m5.b_2;
+import o6.g_2;
+
+/**
+ * carWashId is a String here, while other models hold it as an int.
+ */
+public final class OperationHour {
+    @b_2("carWashId")
+    private String carWashId;
+    @b_2("closeTime")
+    private String closeTime;
+    @b_2("closed")
+    private boolean closed;
+    @b_2("dayOfWeek")
+    private int dayOfWeek;
+    @b_2("openTime")
+    private String openTime;
+
+    @Override
+    public final int hashCode() {
+        // carWashId, closeTime and openTime are dereferenced directly, so none of them may be null
+        // when this runs.
+        int result = this.carWashId.hashCode();
+        // Fields fold in the same order equals checks them: carWashId, closeTime, closed,
+        // dayOfWeek, openTime.
+        int combined = (result * 31 + this.closeTime.hashCode()) * 31;
+        int closedHash;
+        // true adds 1 and false adds 0.
+        if ((closedHash = this.closed ? 1 : 0) != 0) {
+            closedHash = 1;
+        }
+
+        return ((combined + closedHash) * 31 + this.dayOfWeek) * 31 + this.openTime.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("OperationHour(carWashId=").append(this.carWashId).append(", closeTime=").append(this.closeTime).append(", closed=").append(this.closed).append(", dayOfWeek=").append(this.dayOfWeek).append(", openTime=").append(this.openTime).append(')');
+        return builder.toString();
+    }
+
+    public final String getCloseTime() {
+        return this.closeTime;
+    }
+
+    public final boolean isClosed() {
+        return this.closed;
+    }
+
+    public final int getDayOfWeek() {
+        return this.dayOfWeek;
+    }
+
+    public final String getOpenTime() {
+        return this.openTime;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof OperationHour)) {
+            return false;
+        } else {
+            OperationHour that = (OperationHour)other;
+            if (g_2.a(this.carWashId, that.carWashId) ^ true) {
+                return false;
+            } else if (g_2.a(this.closeTime, that.closeTime) ^ true) {
+                return false;
+            } else if (this.closed != that.closed) {
+                return false;
+            } else if (this.dayOfWeek != that.dayOfWeek) {
+                return false;
+            } else {
+                return g_2.a(this.openTime, that.openTime);
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysabex.citizen.R;
+
+import app.carwash.model.SupportTicket;
+
+public final class DetailBinding extends DetailLayoutBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  // views
+  public final TextView mboundView1;
+
+  public final TextView mboundView2;
+
+  public final TextView mboundView3;
+
+  static {
+    // Indices 1 to 3 have no id entry yet are read as TextViews below; count 6 spans 0 to 5.
+    sViewsWithIds.put(R.id.hr, 4);
+    sViewsWithIds.put(R.id.llc_respone, 5);
+  }
+
+  public DetailBinding(final View root) {
+    this(root, ViewDataBinding.A0(root, 6, sViewsWithIds));
+  }
+
+  private DetailBinding(final View root, final Object[] bindings) {
+    // hr (4) becomes hrView, llc_respone (5) contentLayout, and the root at index 0
+    // responseLayout.
+    super(root, (View) bindings[4], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[0]);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.responseLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      // Bit 1 makes the first w0 write the texts even if setItem is never called.
+      this.mDirtyFlags = 0x2L;
+    }
+    this.B0();
+  }
+
+  @Override
+  public final void w0() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are taken and cleared before item is read, so a setItem racing this pass sets bit 0
+      // again and a later pass picks it up.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    final SupportTicket item = this.item;
+    String description = null;
+    String subject = null;
+    String response = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // With a null item, all three views are given null.
+      if (item != null) {
+        // read item.description
+        description = item.getDescription();
+        // read item.subject
+        subject = item.getSubject();
+        // read item.response
+        response = item.getResponse();
+      }
+
+      w0.a_2.a(this.mboundView1, subject);
+      w0.a_2.a(this.mboundView2, description);
+      w0.a_2.a(this.mboundView3, response);
+    }
+  }
+
+  @Override
+  public final boolean y0() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void setItem(final SupportTicket Item) {
+    this.item = Item;
+    synchronized(this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+
+    synchronized(this) {
+    }
+    B0();
+  }
+}

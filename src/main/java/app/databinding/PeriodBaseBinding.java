@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the period text view, final and set once in the constructor.
+ */
+public abstract class PeriodBaseBinding extends ViewDataBinding {
+
+    public PeriodBaseBinding(View _root
+        , android.widget.TextView tvPeriod
+        ) {
+        super(0, _root, null);
+        this.tvPeriod = tvPeriod;
+    }
+    public final android.widget.TextView tvPeriod;
+    
+}

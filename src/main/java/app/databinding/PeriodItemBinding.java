@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysabex.citizen.R;
+
+/**
+ * Binds the period item layout: the LinearLayout root sits at index 0, and tvperiod at index 1
+ * becomes the TextView handed to StatusBaseBinding.
+ */
+public final class PeriodItemBinding extends StatusBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  static {
+    sViewsWithIds.put(R.id.tvperiod, 1);
+  }
+
+  public PeriodItemBinding(View root) {
+    this(root, ViewDataBinding.A0(root, 2, sViewsWithIds));
+  }
+
+  private PeriodItemBinding(View root, Object[] bindings) {
+    super(root, (TextView) bindings[1]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      // Any nonzero value keeps y0 true until w0 clears it. y0 only tests for nonzero, so the bit
+      // chosen here does not matter.
+      this.mDirtyFlags = 2L;
+    }
+    this.B0();
+  }
+
+  @Override
+  public final void bindPeriod() {
+  }
+
+  @Override
+  public final void w0() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean y0() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PeriodWithActionBaseBinding extends ViewDataBinding {
+
+    public PeriodWithActionBaseBinding(View _root
+        , android.widget.TextView tvPeriod
+        ) {
+        super(0, _root, null);
+        this.tvPeriod = tvPeriod;
+    }
+    public final android.widget.TextView tvPeriod;
+    
+    /**
+     * Subclasses must supply this. The version in PeriodWithActionBinding does nothing.
+     */
+    public abstract void updateViews();
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ReserveLayoutBinding extends ViewDataBinding {
+  // views
+  public final Button reserveButton;
+
+  public final ImageView backButton;
+
+  public final TextView reserveTitleView;
+
+  /**
+   * ReserveBinding passes idBtnFinalReserve, ivBack and timeReserveTitle, in this parameter order.
+   */
+  public ReserveLayoutBinding(final View removeLater0,
+      final Button reserveButton, final ImageView backButton,
+      final TextView reserveTitleView) {
+    super(0, removeLater0, null);
+    this.reserveButton = reserveButton;
+    this.backButton = backButton;
+    this.reserveTitleView = reserveTitleView;
+  }
+}

@@ -1,0 +1,13 @@
+package app.geometry;
+
+import coords.Point2D;
+
+/**
+ * A point sequence with a source object, which may be open or closed.
+ */
+public interface Contour {
+    Point2D[] getPoints();
+    Object getSource();
+    int size();
+    boolean isClosed();
+}

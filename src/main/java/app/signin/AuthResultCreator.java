@@ -1,0 +1,42 @@
+package app.signin;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AuthResultCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+        int end = p3.b_2.l(parcel);
+
+        // Fields missing from the parcel keep these defaults.
+        int resultCode = 0;
+        int statusCode = 0;
+        Intent data = null;
+
+        while (parcel.dataPosition() < end) {
+
+            int id = parcel.readInt();
+            // The cast keeps the low 16 bits of the header as the field id, so fields match by id
+            // and may come in any order. The full header goes to each reader.
+            switch ((char) id) {
+                case 1:
+                    statusCode = p3.b_2.h(parcel, id);
+                    break;
+                case 2:
+                    resultCode = p3.b_2.h(parcel, id);
+                    break;
+                case 3:
+                    data = p3.b_2.a(parcel, id, Intent.CREATOR);
+                    break;
+                default:
+                    p3.b_2.k(parcel, id);
+            }
+        }
+        p3.b_2.e(parcel, end);
+        return new AuthResult(statusCode, resultCode, data);
+    }
+
+    public final Object[] newArray(int i) {
+        return new AuthResult[i];
+    }
+}

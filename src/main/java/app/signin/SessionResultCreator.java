@@ -1,0 +1,53 @@
+package app.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class SessionResultCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+
+        int end = p3.b_2.l(parcel);
+
+        String token = null;
+        ArrayList<String> names = null;
+
+        while (parcel.dataPosition() < end) {
+
+            int d = parcel.readInt();
+
+            switch ((char) d) {
+                case 1:
+                    int size = p3.b_2.j(parcel, d);
+
+                    int start = parcel.dataPosition();
+                    // A zero-length field reads nothing and leaves names null.
+                    if (size == 0) {
+                        names = null;
+                        continue;
+                    }
+                    names = parcel.createStringArrayList();
+                    // Moves to the end of the field by its stated size, so the next header is read
+                    // at the right place even if the list read stopped short.
+                    parcel.setDataPosition(start + size);
+                    break;
+                case 2:
+                    token = p3.b_2.b(parcel, d);
+                    break;
+
+                default:
+                    p3.b_2.k(parcel, d);
+            }
+
+
+        }
+        p3.b_2.e(parcel, end);
+        return new SessionResult(token, names);
+    }
+
+
+    public final Object[] newArray(int i) {
+        return new SessionResult[i];
+    }
+}

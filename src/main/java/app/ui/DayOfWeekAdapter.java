@@ -1,0 +1,126 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PeriodBaseBinding;
+import app.carwash.listeners.ReserveClickListener;
+import app.carwash.model.SlotTimePerDay;
+
+import com.sysabex.citizen.R;
+import com.sysabex.citizen.ui.ReserveActivity1;
+
+import compat.ContextColors;
+import runtime.RuntimeChecks;
+
+/**
+ * Lists one row per day. At most one row, the one at selectedIndex, is highlighted.
+ */
+public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, RecyclerView.ViewHolder> {
+
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
+
+    public final ReserveActivity1 activity;
+
+    public int selectedIndex;
+
+    public LayoutInflater layoutInflater;
+
+    public DayOfWeekAdapter(ReserveActivity1 activity) {
+        super(DIFF_CALLBACK);
+
+        this.activity = activity;
+        // -1 means no day is selected, so no row starts highlighted.
+        selectedIndex = -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
+        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        // Taken from the first parent's context and reused for every later row.
+        if (layoutInflater == null) {
+            LayoutInflater fromContext = LayoutInflater.from(parent.getContext());
+            RuntimeChecks.checkExpressionNotNull(fromContext, "from(parent.context)");
+            layoutInflater = fromContext;
+        }
+
+        LayoutInflater inflater;
+        if (layoutInflater != null) {
+            inflater = layoutInflater;
+        } else {
+            RuntimeChecks.throwUninitialized("layoutInflater");
+            throw null;
+        }
+
+        PeriodBaseBinding binding = (PeriodBaseBinding) DataBindingUtil.b(inflater, R.layout.dayofweek_item, parent);
+        RuntimeChecks.checkExpressionNotNull(binding, "binding");
+        return new DayViewHolder(binding);
+    }
+
+    /** Highlights the selected day and records the selection on the item. */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof DayViewHolder) {
+            DayViewHolder dayViewHolder = (DayViewHolder) holder;
+            Object currentList = this.d.f.get(position);
+            RuntimeChecks.checkExpressionNotNull(currentList, "currentList[position]");
+            final SlotTimePerDay currentItem = (SlotTimePerDay) currentList;
+            // A new listener on every bind keeps a recycled row from acting on the item it showed
+            // before.
+            dayViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, dayViewHolder, 1));
+            PeriodBaseBinding binding = dayViewHolder.binding;
+            binding.refreshBindings();
+            binding.titleText.setText(currentItem.getDayOfWeek());
+            Boolean selected;
+            // A row is highlighted only when its c() equals selectedIndex. -1 never matches.
+            if (this.selectedIndex != -1 && this.selectedIndex == dayViewHolder.c()) {
+                dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
+                dayViewHolder.binding.titleText.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                selected = true;
+            } else {
+                // Both branches set the background and text colour, because a recycled row may
+                // still show the other state.
+                dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
+                dayViewHolder.binding.titleText.setTextColor(ContextColors.getColor(this.activity, R.color.textColorPrimary));
+                selected = false;
+            }
+
+            // Overwritten on every bind, so the item's flag follows selectedIndex rather than the
+            // reverse.
+            currentItem.isSelected = selected;
+        }
+
+    }
+
+    public final class DayViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final PeriodBaseBinding binding;
+
+        public DayViewHolder(PeriodBaseBinding binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+        }
+
+    }
+
+    /**
+     * Both methods return the same equality test of the old and new item.
+     */
+    static final class DiffCallback extends DiffUtil.ItemCallback {
+
+      @Override
+      public final boolean a(Object oldItem, Object newItem) {
+         return RuntimeChecks.areEqual(oldItem, newItem);
+      }
+
+      @Override
+      public final boolean b(Object oldItem, Object newItem) {
+         return RuntimeChecks.areEqual(oldItem, newItem);
+      }
+   }
+}

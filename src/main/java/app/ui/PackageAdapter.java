@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PeriodWithActionBaseBinding;
+import app.carwash.listeners.ListProvider;
+import app.carwash.listeners.ReserveClickListener;
+import app.carwash.model.ServiceSlotGroup;
+
+import com.sysabex.citizen.R;
+import com.sysabex.citizen.ui.ReserveActivity1;
+
+import compat.ContextColors;
+import runtime.RuntimeChecks;
+
+/**
+ * Lists one row per service group. At most one row, the one at selectedIndex, is highlighted.
+ */
+public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, RecyclerView.ViewHolder> {
+
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
+
+    public final ReserveActivity1 activity;
+
+    public int selectedIndex;
+
+    public LayoutInflater layoutInflater;
+
+    public PackageAdapter(ReserveActivity1 interaction, ListProvider listProvider) {
+        super(DIFF_CALLBACK);
+
+        // Fails fast here rather than later, when a row is bound.
+        RuntimeChecks.checkParameterNotNull(interaction, "interaction");
+        this.activity = interaction;
+        // -1 means no package is selected, so no row starts highlighted.
+        selectedIndex = -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
+        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        // Taken from the first parent's context and reused for every later row.
+        if (layoutInflater == null) {
+            LayoutInflater fromContext = LayoutInflater.from(parent.getContext());
+            RuntimeChecks.checkExpressionNotNull(fromContext, "from(parent.context)");
+            layoutInflater = fromContext;
+        }
+
+        LayoutInflater inflater;
+        if (layoutInflater != null) {
+            inflater = layoutInflater;
+        } else {
+            RuntimeChecks.throwUninitialized("layoutInflater");
+            throw null;
+        }
+
+        PeriodWithActionBaseBinding binding = (PeriodWithActionBaseBinding) DataBindingUtil.b(inflater, R.layout.pakage_item, parent);
+        RuntimeChecks.checkExpressionNotNull(binding, "binding");
+        return new PackageViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof PackageViewHolder) {
+            PackageViewHolder packageViewHolder = (PackageViewHolder) holder;
+            Object currentList = this.d.f.get(position);
+            RuntimeChecks.checkExpressionNotNull(currentList, "currentList[position]");
+            ServiceSlotGroup currentItem = (ServiceSlotGroup) currentList;
+            // A new listener on every bind keeps a recycled row from acting on the item it showed
+            // before.
+            packageViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, packageViewHolder, 2));
+            PeriodWithActionBaseBinding binding = packageViewHolder.binding;
+            // updateViews runs before refreshBindings on every bind.
+            binding.updateViews();
+            binding.refreshBindings();
+            binding.titleText.setText(currentItem.getName());
+            TextView titleView;
+            ReserveActivity1 context;
+            int colorRes;
+            // A row is highlighted only when its c() equals selectedIndex. -1 never matches.
+            if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.c()) {
+                packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
+                titleView = packageViewHolder.binding.titleText;
+                context = this.activity;
+                colorRes = R.color.white;
+            } else {
+                // Both branches set the background and pick a colour, because a recycled row may
+                // still show the other state.
+                packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
+                titleView = packageViewHolder.binding.titleText;
+                context = this.activity;
+                colorRes = R.color.textColorPrimary;
+            }
+
+            // Unlike DayOfWeekAdapter, no selected flag is written to the item here. Only
+            // selectedIndex records the choice.
+            titleView.setTextColor(ContextColors.getColor(context, colorRes));
+        }
+
+    }
+
+    public final class PackageViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public final PeriodWithActionBaseBinding binding;
+
+        public PackageViewHolder(PeriodWithActionBaseBinding binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+        }
+
+    }
+
+    /**
+     * Both methods return the same equality test of the old and new item.
+     */
+    static final class DiffCallback extends DiffUtil.ItemCallback {
+
+      @Override
+      public final boolean a(Object oldItem, Object newItem) {
+         return RuntimeChecks.areEqual(oldItem, newItem);
+      }
+
+      @Override
+      public final boolean b(Object oldItem, Object newItem) {
+         return RuntimeChecks.areEqual(oldItem, newItem);
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetCarWashPackagesJob(val viewModel: ReserveViewModel1, val packageId: Int) {
+    suspend operator fun invoke() {
+        val result = viewModel.repository.getCarWashPackages(packageId)
+        withContext(Dispatchers.Main) {
+            if (result.isSuccessful) {
+                // Throws if the body or its data is null, and the exception propagates to the
+                // caller of invoke.
+                viewModel.carWashPackages.value = result.body()?.data!!
+                viewModel.loading.value = false
+            } else {
+                viewModel.errorMessage.postValue("Error : ${result.message()} ")
+                viewModel.loading.postValue(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewmodel
+
+import app.carwash.model.TicketRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine responsible for submitting a support ticket request.
+ *
+ * This class handles sending a [TicketRequest] object to the backend
+ * and posting appropriate UI state updates to LiveData in [SupportViewmodelModel].
+ *
+ * @property viewModel Reference to the [SupportViewmodelModel] managing the ticket submission logic.
+ * @property request A [TicketRequest] object containing the data to be sent to the support endpoint.
+ */
+class SupportMessageRequestCoroutine(
+    private val viewModel: SupportViewmodelModel,
+    private val request: TicketRequest
+) {
+    /**
+     * Executes the ticket submission coroutine.
+     *
+     * Sends the provided [request] to the support API and handles the result.
+     * If successful, the [viewModel] receives the response via LiveData.
+     * In case of error, an error message is posted.
+     */
+    suspend fun execute() {
+        val response = viewModel.repository.sendSupportMessage(
+            request
+        )
+        // LiveData.value requires the main thread, so the response is handled there. The send
+        // happens in the caller's context.
+        withContext(Dispatchers.Main) {
+            when {
+                response.code() == 200 -> {
+                    when {
+                        response.isSuccessful -> {
+                            viewModel.loading.value = false
+                            // body() may be null even with code 200. requestResult accepts null
+                            // and passes it through unchanged.
+                            viewModel.requestResult.value = response.body()
+                        }
+
+                        else -> viewModel.postError(
+                            "Error : ${response.errorBody()} "
+                        )
+                    }
+                }
+
+                // Codes other than 200 and 400 fall through without touching errorMessage or
+                // loading.
+                response.code() == 400 -> viewModel.postError(
+                    "Error : ${response.errorBody()} "
+                )
+            }
+        }
+    }
+}

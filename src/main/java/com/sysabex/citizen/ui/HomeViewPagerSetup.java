@@ -1,0 +1,99 @@
+package com.sysabex.citizen.ui;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.fragment.app.e;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.ImageSliderAdapter;
+
+import app.databinding.FragmentHomeBinding;
+
+import d6.i_2;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import app.carwash.model.ApiResponse;
+import app.carwash.model.BannerItem;
+
+import n6.l_2;
+
+import o6.g_2;
+import o6.h_2;
+
+/**
+ * Runs for each result from HomeViewModel: it rebuilds the slider adapter and starts its
+ * auto-scroll.
+ */
+public final class HomeViewPagerSetup extends h_2 implements l_2 {
+
+	public final HomeFragment fragment;
+
+	// Fills the slider with the three banner images and starts scrolling it on a timer
+	@Override
+	public final Object j(Object o) {
+		ApiResponse response = (ApiResponse) o;
+		// There are always three entries, one per banner image. A null data object or null image
+		// becomes "", so the adapter always gets three pages.
+		ArrayList<String> images = new ArrayList<>();
+		BannerItem banner = (BannerItem) response.getData();
+		String image = banner != null ? banner.getFirstImage() : null;
+		if (image == null)
+			image = "";
+		images.add(image);
+
+		BannerItem banner2 = (BannerItem) response.getData();
+		image = banner2 != null ? banner2.getSecondImage() : null;
+		if (image == null)
+			image = "";
+		images.add(image);
+
+		BannerItem banner3 = (BannerItem) response.getData();
+		image = banner3 != null ? banner3.getThirdImage() : null;
+		if (image == null)
+			image = "";
+		images.add(image);
+		HomeFragment fragment = this.fragment;
+		final Context context = fragment.requireContext();
+		g_2.e(context, "requireContext()");
+		fragment.viewPagerAdapter = new ImageSliderAdapter(context, images);
+		FragmentHomeBinding binding1 = this.fragment.binding;
+		g_2.c(binding1);
+		ViewPager viewPager = binding1.viewPager;
+		ImageSliderAdapter viewPagerAdapter = this.fragment.viewPagerAdapter;
+		if (viewPagerAdapter != null) {
+			viewPager.setAdapter(viewPagerAdapter);
+			FragmentHomeBinding binding = this.fragment.binding;
+			g_2.c(binding);
+			CircleIndicator indicator = binding.indicator;
+			FragmentHomeBinding binding3 = this.fragment.binding;
+			g_2.c(binding3);
+			indicator.setViewPager(binding3.viewPager);
+			// This Handler is created on the thread that delivers the LiveData result, the main
+			// thread. The runnable posted from the Timer thread therefore runs there.
+			final Handler handler = new Handler();
+			final HomeFragment homeFragment = this.fragment;
+			final e runnable = new e(4, homeFragment, images);
+			final Timer timer = new Timer();
+			final HandlerPostTask timerTask = new HandlerPostTask(handler, runnable);
+			final HomeFragment scheduleFragment = this.fragment;
+			// Each call schedules a new Timer: the first tick comes after scrollDelay, then one
+			// every scrollPeriod.
+			timer.schedule(timerTask, scheduleFragment.scrollDelay, scheduleFragment.scrollPeriod);
+			return i_2.a;
+		}
+		g_2.k("viewPagerAdapter");
+		throw null;
+	}
+
+	public HomeViewPagerSetup(final HomeFragment fragment) {
+
+		super(1);
+		this.fragment = fragment;
+
+	}
+}

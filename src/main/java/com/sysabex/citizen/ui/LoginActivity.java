@@ -1,0 +1,100 @@
+package com.sysabex.citizen.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysabex.citizen.R;
+
+import app.databinding.LoginLayoutBinding;
+
+import f.f_2;
+
+import app.carwash.listeners.ClickableLinkSpan;
+import app.carwash.listeners.LoginSubmitHandler;
+import app.carwash.listeners.MultiClickListener;
+import app.carwash.listeners.OpenLinkSpan;
+import app.carwash.listeners.ShowMessageHandler;
+import app.carwash.listeners.ViewModelObserver;
+
+import o6.g_2;
+
+import app.viewmodel.LoginViewModel;
+
+public final class LoginActivity extends f_2 {
+
+    public LoginViewModel viewModel;
+    public LoginLayoutBinding mBinding;
+
+    public static final int DEFAULT_FLAG = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        final ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_login);
+        g_2.e(contentView, "setContentView(this, R.layout.activity_login)");
+        mBinding = (LoginLayoutBinding) contentView;
+        final LoginViewModel viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        g_2.f(viewModel, "<set-?>");
+        this.viewModel = viewModel;
+        getBinding().loginButton.setOnClickListener(new MultiClickListener(DEFAULT_FLAG, this));
+        final TextView viewContent = getBinding().kkk;
+        g_2.e(viewContent, "mBinding.kkk");
+        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(70, 73, 255));
+        final SpannableStringBuilder s = new SpannableStringBuilder("قوانین استفاده از کارواش");
+        // s.length() - 24 is 0 here, because the first phrase is 24 characters long, so the link
+        // span covers all of it.
+        s.setSpan(new ClickableLinkSpan(this), s.length() - 24, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(Color.BLUE), 0, s.length(), 0);
+        s.append(" و ");
+        // After " و " is appended the text is 27 characters long; this span colours characters 24
+        // to 27.
+        s.setSpan(new ForegroundColorSpan(Color.BLACK), 24, s.length(), 0);
+        s.append(" حریم خصوصی");
+        // " حریم خصوصی" is 11 characters, so this link span runs from 27 to 38, including the
+        // leading space.
+        s.setSpan(new OpenLinkSpan(this), s.length() - 11, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(Color.BLUE), 25, s.length(), 0);
+        s.append(" را میپذیرم. ");
+        // Without LinkMovementMethod, taps on the link spans are not dispatched to them.
+        viewContent.setMovementMethod(LinkMovementMethod.getInstance());
+        viewContent.setText(s, TextView.BufferType.SPANNABLE);
+        getViewModel().resultLiveData.observe(this, new LoginLiveDataForwarder(new LoginSubmitHandler(this)));
+        getViewModel().errorMessage.observe(this, new LoginLiveDataForwarder(new ShowMessageHandler(this)));
+        getViewModel().isLoading.observe(this, new ViewModelObserver(DEFAULT_FLAG, this));
+    }
+
+    /**
+     * Throws if read before onCreate assigns viewModel.
+     */
+    public final LoginViewModel getViewModel() {
+        final LoginViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        g_2.k("viewModel");
+        throw null;
+    }
+
+    /**
+     * Throws if read before onCreate assigns mBinding.
+     */
+    public final LoginLayoutBinding getBinding() {
+        final LoginLayoutBinding mBinding = this.mBinding;
+        if (mBinding != null) {
+            return mBinding;
+        }
+        g_2.k("mBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,495 @@
+package com.sysabex.citizen.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.carto.graphics.Color;
+import com.carto.styles.AnimationStyle;
+import com.carto.styles.AnimationStyleBuilder;
+import com.carto.styles.AnimationType;
+import com.carto.styles.MarkerStyle;
+import com.carto.styles.MarkerStyleBuilder;
+import com.carto.styles.TextMargins;
+import com.carto.styles.TextStyle;
+import com.carto.styles.TextStyleBuilder;
+import com.carto.utils.BitmapUtils;
+import com.sysabex.citizen.R;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.maps.android.ui.RotationLayout;
+
+import common.NoOpListener;
+
+import app.carwash.listeners.ClickDispatcher;
+import app.carwash.listeners.LocationCallbacks;
+import app.carwash.listeners.LocationUpdateCallback;
+import app.carwash.listeners.MapToastHandler;
+import app.carwash.listeners.ReserveClickListener;
+import app.carwash.listeners.ViewModelObserver;
+
+import app.carwash.model.CarWashDetail;
+import app.carwash.model.OperationHour;
+import app.carwash.model.ServiceItem;
+
+import util.DateUtils;
+
+import app.viewmodel.GetCarwashRoutine;
+import app.viewmodel.MapViewModel;
+
+import d4.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import n3.n_2;
+import n3.r0_2;
+import n3.t_2;
+import z3.d_2;
+import z3.g_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.neshan.common.model.LatLng;
+import org.neshan.mapsdk.MapView;
+import org.neshan.mapsdk.model.Label;
+import org.neshan.mapsdk.model.Marker;
+
+/**
+ * Shows the map with the user's car marker and one marker plus title label per car wash. It also
+ * runs the location permission and settings checks.
+ */
+public final class MapFragment extends Fragment {
+    public static final int DEFAULT_INT = 0;
+    public e0_2 binding;
+    public Context context;
+    public Location location;
+    public final int permissionRequestCode;
+    public final long locationInterval;
+    public MapViewModel viewModel;
+    public LocationUpdateCallback locationCallback;
+    public MapView map;
+    public z3.a_2 fusedLocationClient;
+    public g_2 settingsClient;
+    public LocationRequest locationRequest;
+    public d_2 locationSettingsRequest;
+    public Marker carMarker;
+    public ArrayList<Label> labels;
+
+    public MapFragment() {
+        // The same request code is used for the permission request and matched in
+        // onActivityResult. The 100000 ms interval is 100 seconds between location updates.
+        this.permissionRequestCode = 123;
+        this.locationInterval = 100000L;
+        labels = new ArrayList<>();
+    }
+
+    /**
+     * Returns the context stored in onCreateView. Calling it before then throws instead of
+     * returning null.
+     */
+    public final Context requireHostContext() {
+        Context hostContext = this.context;
+        if (hostContext != null) {
+            return hostContext;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("thiscontext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // getMap throws until this assignment has run.
+        View findViewById = view.findViewById(R.id.map);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<MapView>(R.id.map)");
+        this.map = (MapView) findViewById;
+    }
+
+    public final MapView getMap() {
+        MapView mapView = this.map;
+        if (mapView != null) {
+            return mapView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("map");
+            throw null;
+        }
+    }
+
+    /**
+     * Does nothing until a location is known. Each call replaces the previous car marker, moves
+     * the camera over 0.5 s and zooms to 15 over 0.25 s.
+     */
+    public final void updateCarMarker() {
+        if (location != null) {
+            double lat = location.getLatitude();
+            double lng = location.getLongitude();
+            LatLng position = new LatLng(lat, lng);
+            // Removing the old marker first keeps at most one car marker on the map.
+            if (carMarker != null) {
+                getMap().removeMarker(carMarker);
+            }
+
+            MarkerStyleBuilder markerBuilder = new MarkerStyleBuilder();
+            markerBuilder.setSize(40f);
+            Bitmap carBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.carlocation);
+            markerBuilder.setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(carBitmap));
+            MarkerStyle markerStyle = markerBuilder.buildStyle();
+            carMarker = new Marker(position, markerStyle);
+            getMap().addMarker(carMarker);
+            getMap().moveCamera(new LatLng(location.getLatitude(), location.getLongitude()), .5f);
+            getMap().setZoom(15, .25f);
+        }
+    }
+
+    /**
+     * Requires onStart to have created settingsClient, otherwise this throws. It also requires
+     * locationSettingsRequest, which onStart builds the first time it runs.
+     */
+    public final void checkLocationSettings() {
+        g_2 client = this.settingsClient;
+        if (client != null) {
+            d_2 settingsRequest = this.locationSettingsRequest;
+            Intrinsics.checkNotNull(settingsRequest);
+            // Builds the settings check call by hand and listens for its success and failure.
+            m3.c_2 api = (x3.g_2) client;
+            n_2.a_2 callBuilder = new n_2.a_2<>();
+            callBuilder.a = new t.d_2(4, settingsRequest);
+            callBuilder.d = 2426;
+            d4.m_2 task = api.c(0, new r0_2(callBuilder, callBuilder.c, callBuilder.b, callBuilder.d));
+            if (task != null) {
+                // A new LocationCallbacks bound to this fragment handles success, and another one
+                // handles failure.
+                LocationCallbacks successListener = new LocationCallbacks(this);
+                t_2 executor = d4.f_2.a;
+                task.b.a(new h_2(executor, successListener));
+                task.d();
+                LocationCallbacks failureListener = new LocationCallbacks(this);
+                task.b.a(new d4.j_2(executor, failureListener));
+                task.d();
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("settingsClient");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.viewModel = new ViewModelProvider(this).get(MapViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_map, container, false);
+        // missingId always holds the ID being looked up, so the exception names the first view
+        // that is missing.
+        int missingId = R.id.filtter;
+        FloatingActionButton filterButton = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.filtter);
+        if (filterButton != null) {
+            missingId = R.id.focusOnUserLocation;
+            FloatingActionButton focusButton = (FloatingActionButton) ViewBindings.findChildViewById(root,
+                    R.id.focusOnUserLocation);
+            if (focusButton != null) {
+                missingId = R.id.map;
+                MapView mapView = (MapView) ViewBindings.findChildViewById(root, R.id.map);
+                if (mapView != null) {
+                    LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
+                    this.binding = new e0_2(rootLayout, filterButton, focusButton, mapView);
+                    Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+                    // A null container throws here, because the fragment's context is taken from
+                    // it.
+                    Intrinsics.checkNotNull(container);
+                    Context containerContext = container.getContext();
+                    Intrinsics.checkNotNullExpressionValue(containerContext, "container!!.context");
+                    this.context = containerContext;
+                    MapViewModel model = this.viewModel;
+                    if (model == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // loading is set before the job starts, so observers see the busy state first.
+                    model.loading.i(Boolean.TRUE);
+                    model.job = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(model.parentJob)), new GetCarwashRoutine(model, null));
+                    return rootLayout;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        e0_2 currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        FloatingActionButton focusButton = (FloatingActionButton) currentBinding.c;
+        focusButton.setOnClickListener(new ClickDispatcher(1, this));
+        // A duration of 0 jumps straight to the fixed starting point and zoom without animation.
+        getMap().moveCamera(new LatLng(31.827526, 54.382220), 0);
+        getMap().setZoom(15, 0);
+        MapViewModel model = this.viewModel;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        model.result.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
+        MapViewModel messageModel = this.viewModel;
+        if (messageModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        LiveData messages = messageModel.message;
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        MapToastHandler toastHandler = new MapToastHandler(this);
+        messages.observe(viewLifecycleOwner, new MapFragmentObserver(toastHandler));
+
+        this.getMap().setOnMapLongClickListener(new NoOpListener());
+        this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
+        o6.l_2 sharedState = new o6.l_2();
+        o6.l_2 clickState = new o6.l_2();
+        e0_2 clickBinding = this.binding;
+        Intrinsics.checkNotNull(clickBinding);
+        FloatingActionButton filterButton = (FloatingActionButton) clickBinding.b;
+        filterButton.setOnClickListener(new ReserveClickListener(this, clickState, sharedState, 0));
+        Context hostContext = this.requireHostContext();
+        int locationApi = z3.c_2.a;
+        this.fusedLocationClient = new x3.d_2(hostContext);
+        Context settingsContext = this.requireHostContext();
+        this.settingsClient = new x3.g_2(settingsContext);
+        this.locationCallback = new LocationUpdateCallback(this);
+        // The request pair is built only once. Later starts reuse it, so the settings check always
+        // matches the same location request.
+        if (this.locationRequest == null) {
+            // Priority 100 is LocationRequest's high-accuracy priority. The interval comes from
+            // locationInterval.
+            this.locationRequest = new LocationRequest.Builder(100, this.locationInterval).build();
+            ArrayList<LocationRequest> requests = new ArrayList<>();
+            LocationRequest request = this.locationRequest;
+            Intrinsics.checkNotNull(request);
+            requests.add(request);
+            this.locationSettingsRequest = new d_2(requests, false, false);
+        }
+
+        // This must come last, because the settings check it may trigger needs settingsClient and
+        // locationSettingsRequest from above.
+        this.ensureLocationPermission();
+    }
+
+    // Formats a day's entries as "day: range - range ...".
+    public static String joinTimes(ArrayList<String> times) {
+        // An empty list gives "" and a single entry is returned unchanged. With ["D", "A", "B"]
+        // the result is "D: A - B".
+        if (times.isEmpty()) {
+            return "";
+        }
+        if (times.size() == 1) {
+            return times.get(0);
+        }
+        String joined = times.get(0) + ": " + times.get(1);
+        int size = times.size();
+        for (int index = 2; index < size; ++index) {
+            joined = s.f_2.b(joined, " - ").append(times.get(index)).toString();
+        }
+
+        return joined;
+    }
+
+    // Day label followed by its opening ranges, or by a closed marker when any range is closed.
+    public static ArrayList<String> buildTimesForDay(int dayOfWeek, CarWashDetail carWash) {
+        ArrayList<String> times = new ArrayList<>();
+        times.add(DateUtils.dayName(Integer.valueOf(dayOfWeek)));
+        Iterable hoursList = carWash.getOperationHours();
+        ArrayList<OperationHour> dayHours = new ArrayList<>();
+        Iterator iterator = hoursList.iterator();
+
+        // Every entry matching the day is kept in list order, so a day may have several ranges.
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((OperationHour) next).getDayOfWeek() == dayOfWeek) {
+                dayHours.add((OperationHour) next);
+            }
+        }
+
+        // One closed entry discards all ranges for the day, including ranges added before it. A
+        // day with no entries yields only its name.
+        boolean isoff = false;
+        for (OperationHour hours : dayHours) {
+            if (hours.isClosed()) {
+                isoff = true;
+            }
+            times.add(hours.getOpenTime() + " الی " + hours.getCloseTime());
+        }
+        if (isoff) {
+            times.clear();
+            times.add(DateUtils.dayName(Integer.valueOf(dayOfWeek)));
+            times.add("تعطیل");
+        }
+        return times;
+    }
+
+    /**
+     * Adds an animated pin for a car wash, with metadata under the keys service, carWashId, logo,
+     * rate and times. It also adds a title label and records that label in labels.
+     */
+    public final void showCarWashMarker(LatLng location, CarWashDetail carWash) {
+        AnimationStyleBuilder pinAnimBuilder = new AnimationStyleBuilder();
+        pinAnimBuilder.setFadeAnimationType(AnimationType.ANIMATION_TYPE_SMOOTHSTEP);
+        pinAnimBuilder.setSizeAnimationType(AnimationType.ANIMATION_TYPE_SPRING);
+        pinAnimBuilder.setPhaseInDuration(0.5f);
+        pinAnimBuilder.setPhaseOutDuration(0.5f);
+        AnimationStyle markAnimSt = pinAnimBuilder.buildStyle();
+        MarkerStyleBuilder styleBuilder = new MarkerStyleBuilder();
+        styleBuilder.setSize(50f);
+        Context ctx = this.requireHostContext();
+        // Renders a text bubble into a bitmap; the marker itself uses the loc2 icon.
+        s5.a_2 bubbleDrawable = new s5.a_2(ctx.getResources());
+        ViewGroup bubbleView = (ViewGroup) LayoutInflater.from(ctx).inflate(R.layout.amu_text_bubble, (ViewGroup) null);
+        TextView textView = (TextView) (((RotationLayout) bubbleView.getChildAt(0)).findViewById(R.id.amu_text));
+        bubbleDrawable.c = -1;
+        bubbleView.setBackgroundDrawable(bubbleDrawable);
+        Rect bubblePadding = new Rect();
+        bubbleDrawable.getPadding(bubblePadding);
+        bubbleView.setPadding(bubblePadding.left, bubblePadding.top, bubblePadding.right, bubblePadding.bottom);
+        if (textView != null) {
+            textView.setTextAppearance(ctx, R.style.amu_Bubble_TextAppearance_Dark);
+        }
+
+        if (textView != null) {
+            textView.setText("11:15 1.08.2013");
+        }
+
+        int output = View.MeasureSpec.makeMeasureSpec(0, 0);
+        bubbleView.measure(output, output);
+        int width = bubbleView.getMeasuredWidth();
+        int height = bubbleView.getMeasuredHeight();
+        bubbleView.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0);
+        Canvas canvas = new Canvas(bitmap);
+        bubbleView.draw(canvas);
+
+        Bitmap marker = BitmapFactory.decodeResource(getResources(), R.drawable.loc2);
+        styleBuilder.setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(marker));
+        MarkerStyleBuilder markerBuilder = styleBuilder;
+        markerBuilder.setAnimationStyle(markAnimSt);
+        MarkerStyle markSt = markerBuilder.buildStyle();
+
+        Marker mark = new Marker(location, markSt);
+        mark.setTitle(carWash.getTitle());
+        mark.setDescription(carWash.getManagerName());
+        Iterable services = carWash.getServices();
+        // Titles keep service order. toString stores them in the form "[a, b]".
+        ArrayList serviceTitles = new ArrayList<>(e6.f_2.u(services));
+        for (ServiceItem service : (Iterable<ServiceItem>) services) {
+            serviceTitles.add(service.getTitle());
+        }
+        mark.putMetadata("service", serviceTitles.toString());
+        mark.putMetadata("carWashId", String.valueOf(carWash.getId()));
+        mark.putMetadata("logo", carWash.getLogo());
+        mark.putMetadata("rate", String.valueOf(carWash.getRate()));
+        // Seven entries are built, day 6 first and then days 0 through 5.
+        ArrayList<String> times = new ArrayList<>();
+        times.add(joinTimes(buildTimesForDay(6, carWash)));
+        for (int day = 0; day < 6; day++) {
+            times.add(joinTimes(buildTimesForDay(day, carWash)));
+        }
+        mark.putMetadata("times", times.toString());
+        this.getMap().addMarker(mark);
+        String text = carWash.getTitle();
+        TextStyleBuilder txtStyleBuilder = new TextStyleBuilder();
+        txtStyleBuilder.setFontSize(14f);
+        // -16777216 is 0xFF000000, opaque black. The background colour 0 is fully transparent.
+        txtStyleBuilder.setColor(new Color(-16777216));
+        txtStyleBuilder.setFontName("iransans_bold");
+        txtStyleBuilder.setTextMargins(new TextMargins(0, 0, 0, 60));
+        txtStyleBuilder.setBackgroundColor(new Color(0));
+        // Keeps the title visible even when it overlaps other labels.
+        txtStyleBuilder.setHideIfOverlapped(false);
+        TextStyle txtStyle = txtStyleBuilder.buildStyle();
+        Label label = new Label(location, txtStyle, text);
+        ArrayList<Label> labels = this.labels;
+        Intrinsics.checkNotNull(labels);
+        labels.add(label);
+        this.getMap().addLabel(label);
+    }
+
+    public final void ensureLocationPermission() {
+        // Runtime permissions exist only from API 23. Both permissions are requested if either one
+        // is missing. Otherwise the flow goes straight to the settings check.
+        if (Build.VERSION.SDK_INT >= 23 && (d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+            this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, this.permissionRequestCode);
+        } else {
+            this.checkLocationSettings();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.permissionRequestCode) {
+            if (resultCode != -1) {
+                if (resultCode == 0) {
+                    Log.e("ContentValues", "User choose not to make required location settings changes.");
+                }
+            } else {
+                Log.e("ContentValues", "User agreed to make required location settings changes.");
+                this.checkLocationSettings();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Continues only when both permissions are actually held. If either is denied, nothing
+        // more happens.
+        if (requestCode == this.permissionRequestCode && d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            this.checkLocationSettings();
+        }
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        z3.a_2 client = this.fusedLocationClient;
+        if (client != null) {
+            LocationUpdateCallback callback = this.locationCallback;
+            Intrinsics.checkNotNull(callback);
+            d4.m_2 task = ((x3.d_2) client).d(callback);
+            NoOpListener listener = new NoOpListener();
+            t_2 executor = d4.f_2.a;
+            task.b.a(new h_2(executor, listener));
+            task.d();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+            throw null;
+        }
+    }
+}

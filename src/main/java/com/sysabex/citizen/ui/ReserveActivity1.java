@@ -1,0 +1,133 @@
+package com.sysabex.citizen.ui;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysabex.citizen.R;
+
+import adapters.ReserveAdapter;
+import app.databinding.ReserveLayoutBinding;
+import app.carwash.listeners.ClickDispatcher;
+import app.carwash.listeners.MultiClickListener;
+import app.carwash.listeners.PackageListCallback;
+import app.carwash.listeners.ReserveErrorToastHandler;
+import app.carwash.listeners.ReserveResultHandler;
+import app.carwash.model.ServiceSlotGroup;
+import app.viewmodel.GetCarWashPackagesJob;
+import app.viewmodel.ReserveViewModel2;
+
+import f.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reservation screen. It loads packages for the car wash ID passed in the extras and shows the
+ * result, the package list and errors.
+ */
+public final class ReserveActivity1 extends f_2 {
+    public static final int DEFAULT_INT = 0;
+    public ReserveViewModel2 viewModel;
+    public ReserveLayoutBinding binding;
+    public List<ServiceSlotGroup> items;
+    public RecyclerView serviceList;
+    public RecyclerView timeList;
+    public RecyclerView reserveList;
+    public String reserveText1, reserveText2, reserveText3, reserveText4;
+    public String carWashId;
+
+    // Runs the default back handling on the given activity.
+    public static void navigateBack(ReserveActivity1 activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.callSuperOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reserve1);
+
+        // This second call replaces the layout set above and returns the binding used from here
+        // on.
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_reserve1);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_reserve1)");
+        this.binding = (ReserveLayoutBinding) contentBinding;
+        new ArrayList<>();
+        this.viewModel = new ViewModelProvider(this).get(ReserveViewModel2.class);
+        Bundle extras = this.getIntent().getExtras();
+
+        if (extras != null) {
+            // String.valueOf turns a missing extra into the text "null". carWashId is then never
+            // null, and parseInt throws on it.
+            this.carWashId = String.valueOf(extras.getString("carWashId"));
+            ReserveViewModel2 model = this.getViewModel();
+            String id = this.carWashId;
+            if (id != null) {
+                int parsedId = Integer.parseInt(id);
+                // loading is set before the job starts, so observers see the busy state first.
+                model.loading.i(Boolean.TRUE);
+                model.job = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(model.parentJob)), new GetCarWashPackagesJob(model, parsedId, null));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("carWashId");
+                throw null;
+            }
+        }
+
+        RecyclerView reserveListView = (RecyclerView) this.findViewById(R.id.Reservelist);
+        reserveListView.setAdapter(new ReserveAdapter(new ArrayList<>()));
+        reserveListView.setLayoutManager(new GridLayoutManager(1, 1));
+        // The list's size does not depend on its adapter contents.
+        reserveListView.setHasFixedSize(true);
+        ReserveLayoutBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        currentBinding.backButton.setOnClickListener(new MultiClickListener(2, this));
+        ReserveLayoutBinding clickBinding = this.binding;
+        if (clickBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        clickBinding.reserveButton.setOnClickListener(new ClickDispatcher(4, this));
+        // These observers follow the activity lifecycle and receive values only while it is
+        // started.
+        LiveData data = this.getViewModel().reserveResult;
+        data.observe(this, new ReserveActivity1Observer(new ReserveResultHandler(this)));
+        data = this.getViewModel().packages;
+        data.observe(this, new ReserveActivity1Observer(new PackageListCallback(this)));
+        data = this.getViewModel().error;
+        data.observe(this, new ReserveActivity1Observer(new ReserveErrorToastHandler(this)));
+    }
+
+    public final ReserveViewModel2 getViewModel() {
+        ReserveViewModel2 model = this.viewModel;
+        if (model != null) {
+            return model;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Lets the static navigateBack reach the default back handling.
+     */
+    private void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}
