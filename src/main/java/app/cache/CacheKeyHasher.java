@@ -61,6 +61,7 @@ public final class CacheKeyHasher {
         }
       } finally {
         // Released in finally so a throwing writeTo still returns the holder to the pool.
+        holder.digest.reset(); // without the bytes a throwing writeTo fed
         digestPool.release(holder);
       }
     }

@@ -28,7 +28,7 @@ public final class CarWashReserveBinding extends CarWashReserveBaseBinding {
 
     public CarWashReserveBinding(View root) {
         // 12 covers slots 0 to 11. Slot 0 is read as the CardView.
-        this(root, ViewDataBinding.A0(root, 12, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
     }
     private CarWashReserveBinding(View root, Object[] bindings) {
         // Arguments follow the base order, not slot order. Slots 8, 9, 11 and 10 go to call,

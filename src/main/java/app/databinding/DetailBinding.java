@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysabex.citizen.R;
 
@@ -30,7 +31,7 @@ public final class DetailBinding extends DetailLayoutBinding {
   }
 
   public DetailBinding(final View root) {
-    this(root, ViewDataBinding.A0(root, 6, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
   }
 
   private DetailBinding(final View root, final Object[] bindings) {
@@ -49,11 +50,11 @@ public final class DetailBinding extends DetailLayoutBinding {
       // Bit 1 makes the first w0 write the texts even if setItem is never called.
       this.mDirtyFlags = 0x2L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and cleared before item is read, so a setItem racing this pass sets bit 0
@@ -76,14 +77,14 @@ public final class DetailBinding extends DetailLayoutBinding {
         response = item.getResponse();
       }
 
-      w0.a_2.a(this.mboundView1, subject);
-      w0.a_2.a(this.mboundView2, description);
-      w0.a_2.a(this.mboundView3, response);
+      TextViewBindingAdapter.setText(this.mboundView1, subject);
+      TextViewBindingAdapter.setText(this.mboundView2, description);
+      TextViewBindingAdapter.setText(this.mboundView3, response);
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,6 +102,6 @@ public final class DetailBinding extends DetailLayoutBinding {
 
     synchronized(this) {
     }
-    B0();
+    requestRebind();
   }
 }

@@ -23,7 +23,7 @@ public final class LoginBinding extends LoginLayoutBinding {
 
   public LoginBinding(View root) {
     // Count 5 is one past the highest registered index, 4; index 0 holds the root.
-    this(root, ViewDataBinding.A0(root, 5, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
   }
 
   private LoginBinding(View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public final class LoginBinding extends LoginLayoutBinding {
       // replaces the all-ones start.
       this.mDirtyFlags = 0x1L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

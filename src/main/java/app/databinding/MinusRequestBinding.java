@@ -21,7 +21,7 @@ public final class MinusRequestBinding extends ViewOnlyBinding {
 
     public MinusRequestBinding(View root) {
         // 3 covers slots 0 to 2. Slot 0 is read as the outer LinearLayout.
-        this(root, ViewDataBinding.A0(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private MinusRequestBinding(View root, Object[] bindings) {
         super(root, 0);

@@ -25,7 +25,7 @@ public final class OtpVerifyBinding extends OtpBaseBinding {
 
     public OtpVerifyBinding(View root) {
         // 6 covers slots 0 to 5.
-        this(root, ViewDataBinding.A0(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
     private OtpVerifyBinding(View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slots 4, 5, 3, then 2.

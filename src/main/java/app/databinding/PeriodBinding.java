@@ -23,7 +23,7 @@ public final class PeriodBinding extends PeriodBaseBinding {
 
     public PeriodBinding(View root) {
         // 3 covers slots 0 to 2.
-        this(root, ViewDataBinding.A0(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private PeriodBinding(View root, Object[] bindings) {
         super(root

@@ -24,7 +24,7 @@ public final class PeriodItemBinding extends StatusBaseBinding {
   }
 
   public PeriodItemBinding(View root) {
-    this(root, ViewDataBinding.A0(root, 2, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
   }
 
   private PeriodItemBinding(View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class PeriodItemBinding extends StatusBaseBinding {
       // chosen here does not matter.
       this.mDirtyFlags = 2L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
@@ -44,14 +44,14 @@ public final class PeriodItemBinding extends StatusBaseBinding {
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -20,7 +20,7 @@ public final class PeriodLabelBinding extends PeriodLayoutBinding {
 
   public PeriodLabelBinding(View root) {
     // Count 3 covers the root at index 0 plus tvperiod (1) and labelView (2).
-    this(root, ViewDataBinding.A0(root, 3, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
   private PeriodLabelBinding(View root, Object[] bindings) {
@@ -32,18 +32,18 @@ public final class PeriodLabelBinding extends PeriodLayoutBinding {
     synchronized(this) {
       this.mDirtyFlags = 0x1L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

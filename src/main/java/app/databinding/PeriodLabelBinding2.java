@@ -20,7 +20,7 @@ public final class PeriodLabelBinding2 extends ViewOnlyBinding {
 
     public PeriodLabelBinding2(View root) {
         // 3 covers slots 0 to 2. Slot 0 is read as the outer RelativeLayout.
-        this(root, ViewDataBinding.A0(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private PeriodLabelBinding2(View root, Object[] bindings) {
         super(root);

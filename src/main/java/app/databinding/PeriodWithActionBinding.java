@@ -22,7 +22,7 @@ public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
     public long mDirtyFlags = -1L;
 
     public PeriodWithActionBinding(View root) {
-        this(root, ViewDataBinding.A0(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private PeriodWithActionBinding(View root, Object[] bindings) {
         super(root

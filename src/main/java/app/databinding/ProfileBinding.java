@@ -34,7 +34,7 @@ public final class ProfileBinding extends ProfileFieldsBinding {
 
   public ProfileBinding(View root) {
     // Count 12 is one past btn_UpdateProfile's index 11; index 0 is the LinearLayout root.
-    this(root, ViewDataBinding.A0(root, 12, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
   }
 
   private ProfileBinding(View root, Object[] bindings) {
@@ -55,18 +55,18 @@ public final class ProfileBinding extends ProfileFieldsBinding {
       // next, and this value then replaces it.
       this.mDirtyFlags = 0x1L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

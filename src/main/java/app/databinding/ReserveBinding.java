@@ -41,7 +41,7 @@ public final class ReserveBinding extends ReserveLayoutBinding {
 
   public ReserveBinding(View root) {
     // Count 15 is one past progress_bar's index 14; index 0 is the ScrollView root.
-    this(root, ViewDataBinding.A0(root, 15, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
   }
 
   private ReserveBinding(View root, Object[] bindings) {
@@ -66,18 +66,18 @@ public final class ReserveBinding extends ReserveLayoutBinding {
       // Nonzero keeps y0 true until w0 clears it.
       this.mDirtyFlags = 0x1L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

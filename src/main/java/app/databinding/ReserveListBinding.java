@@ -45,7 +45,7 @@ public final class ReserveListBinding extends ViewOnlyBinding {
 
   public ReserveListBinding(View root) {
     // Count 15 is one past progress_bar's index 14; index 0 is the ScrollView root.
-    this(root, ViewDataBinding.A0(root, 15, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 15, sViewsWithIds));
   }
 
   private ReserveListBinding(View root, Object[] bindings) {
@@ -73,18 +73,18 @@ public final class ReserveListBinding extends ViewOnlyBinding {
       // Any nonzero value keeps y0 true until w0 clears it.
       this.mDirtyFlags = 0x1L;
     }
-    this.B0();
+    this.requestRebind();
   }
 
   @Override
-  public final void w0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean y0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

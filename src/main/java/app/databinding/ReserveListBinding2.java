@@ -31,7 +31,7 @@ public final class ReserveListBinding2 extends ToolbarRecyclerBaseBinding {
 
     public ReserveListBinding2(View root) {
         // 6 covers slots 0 to 5, which the private constructor reads.
-        this(root, ViewDataBinding.A0(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
     private ReserveListBinding2(View root, Object[] bindings) {
         super(root

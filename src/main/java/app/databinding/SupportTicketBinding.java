@@ -44,7 +44,7 @@ public final class SupportTicketBinding extends SupportTicketBaseBinding {
 
     public SupportTicketBinding(View root) {
         // 17 matches slots 0 to 16, which the private constructor reads.
-        this(root, ViewDataBinding.A0(root, 17, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 17, sViewsWithIds));
     }
     private SupportTicketBinding(View root, Object[] bindings) {
         super(root

@@ -88,7 +88,7 @@ public final class ApiClient {
 
         builder.client(client);
 
-        builder.baseUrl("https://api.service.example");
+        builder.baseUrl(System.getProperty("api.baseUrl", "https://api.service.example"));
 
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);

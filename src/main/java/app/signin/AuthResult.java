@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Defaults from the no-argument constructor are statusCode 2, resultCode 0 and no intent, so a()
- * on a fresh instance gives Status.g.
+ * on a fresh instance gives Status.RESULT_SUCCESS.
  */
-public final class AuthResult extends p3.a_2 implements m3.h_2 {
+public final class AuthResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<AuthResult> CREATOR = new AuthResultCreator();
     public final int statusCode;
     public int resultCode;
@@ -20,11 +23,11 @@ public final class AuthResult extends p3.a_2 implements m3.h_2 {
      * Field ids 1 to 3 here must match the cases in AuthResultCreator.
      */
     public final void writeToParcel(Parcel parcel, int flag) {
-        int start = i1.a_2.d0(parcel, 20293);
-        i1.a_2.X(parcel, 1, statusCode);
-        i1.a_2.X(parcel, 2, resultCode);
-        i1.a_2.Z(parcel, 3, data, flag);
-        i1.a_2.f0(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, statusCode);
+        SafeParcelWriter.writeInt(parcel, 2, resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, flag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public AuthResult() {
@@ -38,11 +41,11 @@ public final class AuthResult extends p3.a_2 implements m3.h_2 {
     }
 
     /**
-     * statusCode is not consulted; only resultCode 0 gives Status.g.
+     * statusCode is not consulted; only resultCode 0 gives Status.RESULT_SUCCESS.
      */
     @Override
-    public final Status a() {
-        return this.resultCode == 0 ? Status.g : Status.h;
+    public final Status getStatus() {
+        return this.resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
 }

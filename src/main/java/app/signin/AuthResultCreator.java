@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class AuthResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = p3.b_2.l(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         // Fields missing from the parcel keep these defaults.
         int resultCode = 0;
@@ -20,19 +22,19 @@ public final class AuthResultCreator implements Parcelable.Creator {
             // and may come in any order. The full header goes to each reader.
             switch ((char) id) {
                 case 1:
-                    statusCode = p3.b_2.h(parcel, id);
+                    statusCode = SafeParcelReader.readInt(parcel, id);
                     break;
                 case 2:
-                    resultCode = p3.b_2.h(parcel, id);
+                    resultCode = SafeParcelReader.readInt(parcel, id);
                     break;
                 case 3:
-                    data = p3.b_2.a(parcel, id, Intent.CREATOR);
+                    data = SafeParcelReader.createParcelable(parcel, id, Intent.CREATOR);
                     break;
                 default:
-                    p3.b_2.k(parcel, id);
+                    SafeParcelReader.skipUnknownField(parcel, id);
             }
         }
-        p3.b_2.e(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthResult(statusCode, resultCode, data);
     }
 

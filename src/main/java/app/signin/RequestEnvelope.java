@@ -3,28 +3,31 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o3.e0_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class RequestEnvelope extends p3.a_2 {
+public final class RequestEnvelope extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RequestEnvelope> CREATOR = new RequestEnvelopeCreator();
-    public final l3.a_2 request;
+    public final ConnectionResult request;
     public final int requestCode;
-    public final e0_2 options;
+    public final zav options;
 
     /**
      * The wire layout follows the ids, not field declaration order: requestCode is 1, request is 2
      * and options is 3, matching RequestEnvelopeCreator.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int d0 = i1.a_2.d0(parcel, 20293);
-        i1.a_2.X(parcel, 1, this.requestCode);
-        i1.a_2.Z(parcel, 2, this.request, flags);
-        i1.a_2.Z(parcel, 3, this.options, flags);
-        i1.a_2.f0(parcel, d0);
+        int d0 = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.requestCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.options, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, d0);
     }
 
 
-    public RequestEnvelope(int requestCode, l3.a_2 request, e0_2 options) {
+    public RequestEnvelope(int requestCode, ConnectionResult request, zav options) {
 
         this.requestCode = requestCode;
         this.request = request;

@@ -3,16 +3,18 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o3.e0_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RequestEnvelopeCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = p3.b_2.l(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         // requestCode stays 0, and request and options stay null, when their ids are absent.
         int requestCode = 0;
-        l3.a_2 request = null;
-        e0_2 options = null;
+        ConnectionResult request = null;
+        zav options = null;
         while (parcel.dataPosition() < end) {
 
             int headerTag = parcel.readInt();
@@ -20,19 +22,19 @@ public final class RequestEnvelopeCreator implements Parcelable.Creator {
             // reader for that field.
             switch ((char) headerTag) {
                 case 1:
-                    requestCode = p3.b_2.h(parcel, headerTag);
+                    requestCode = SafeParcelReader.readInt(parcel, headerTag);
                     break;
                 case 2:
-                    request = p3.b_2.a(parcel, headerTag, l3.a_2.CREATOR);
+                    request = SafeParcelReader.createParcelable(parcel, headerTag, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    options = p3.b_2.a(parcel, headerTag, e0_2.CREATOR);
+                    options = SafeParcelReader.createParcelable(parcel, headerTag, zav.CREATOR);
                     break;
                 default:
-                    p3.b_2.k(parcel, headerTag);
+                    SafeParcelReader.skipUnknownField(parcel, headerTag);
             }
         }
-        p3.b_2.e(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new RequestEnvelope(requestCode, request, options);
 

@@ -3,12 +3,15 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SessionResult extends p3.a_2 implements m3.h_2 {
+public final class SessionResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<SessionResult> CREATOR = new SessionResultCreator();
     public final List names;
     public final String token;
@@ -16,17 +19,15 @@ public final class SessionResult extends p3.a_2 implements m3.h_2 {
 
     public final void writeToParcel(Parcel parcel, int flag) {
 
-        int start = i1.a_2.d0(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         List i;
 
         // A null list writes no field 1, and the creator then leaves names null.
         if ((i = this.names) != null) {
-            int size = i1.a_2.d0(parcel, 1);
-            parcel.writeStringList(i);
-            i1.a_2.f0(parcel, size);
+            SafeParcelWriter.writeStringList(parcel, 1, i, false);
         }
-        i1.a_2.a0(parcel, 2, this.token);
-        i1.a_2.f0(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, this.token, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
 
     }
 
@@ -39,11 +40,11 @@ public final class SessionResult extends p3.a_2 implements m3.h_2 {
     }
 
     /**
-     * names do not affect the result; only a non-null token gives Status.g.
+     * names do not affect the result; only a non-null token gives Status.RESULT_SUCCESS.
      */
     @Override
-    public final Status a() {
-        return this.token != null ? Status.g : Status.h;
+    public final Status getStatus() {
+        return this.token != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
 }

@@ -3,12 +3,14 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 public final class SessionResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
 
-        int end = p3.b_2.l(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         String token = null;
         ArrayList<String> names = null;
@@ -19,7 +21,7 @@ public final class SessionResultCreator implements Parcelable.Creator {
 
             switch ((char) d) {
                 case 1:
-                    int size = p3.b_2.j(parcel, d);
+                    int size = SafeParcelReader.readSize(parcel, d);
 
                     int start = parcel.dataPosition();
                     // A zero-length field reads nothing and leaves names null.
@@ -33,16 +35,16 @@ public final class SessionResultCreator implements Parcelable.Creator {
                     parcel.setDataPosition(start + size);
                     break;
                 case 2:
-                    token = p3.b_2.b(parcel, d);
+                    token = SafeParcelReader.createString(parcel, d);
                     break;
 
                 default:
-                    p3.b_2.k(parcel, d);
+                    SafeParcelReader.skipUnknownField(parcel, d);
             }
 
 
         }
-        p3.b_2.e(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SessionResult(token, names);
     }
 

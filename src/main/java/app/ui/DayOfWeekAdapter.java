@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
@@ -14,8 +15,8 @@ import app.carwash.model.SlotTimePerDay;
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.ReserveActivity1;
 
-import compat.ContextColors;
-import runtime.RuntimeChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists one row per day. At most one row, the one at selectedIndex, is highlighted.
@@ -39,12 +40,12 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
-        RuntimeChecks.checkParameterNotNull(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Taken from the first parent's context and reused for every later row.
         if (layoutInflater == null) {
             LayoutInflater fromContext = LayoutInflater.from(parent.getContext());
-            RuntimeChecks.checkExpressionNotNull(fromContext, "from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(fromContext, "from(parent.context)");
             layoutInflater = fromContext;
         }
 
@@ -52,12 +53,12 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
         if (layoutInflater != null) {
             inflater = layoutInflater;
         } else {
-            RuntimeChecks.throwUninitialized("layoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
             throw null;
         }
 
-        PeriodBaseBinding binding = (PeriodBaseBinding) DataBindingUtil.b(inflater, R.layout.dayofweek_item, parent);
-        RuntimeChecks.checkExpressionNotNull(binding, "binding");
+        PeriodBaseBinding binding = (PeriodBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new DayViewHolder(binding);
     }
 
@@ -66,8 +67,8 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DayViewHolder) {
             DayViewHolder dayViewHolder = (DayViewHolder) holder;
-            Object currentList = this.d.f.get(position);
-            RuntimeChecks.checkExpressionNotNull(currentList, "currentList[position]");
+            Object currentList = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList[position]");
             final SlotTimePerDay currentItem = (SlotTimePerDay) currentList;
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
@@ -77,15 +78,15 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             binding.titleText.setText(currentItem.getDayOfWeek());
             Boolean selected;
             // A row is highlighted only when its c() equals selectedIndex. -1 never matches.
-            if (this.selectedIndex != -1 && this.selectedIndex == dayViewHolder.c()) {
+            if (this.selectedIndex != -1 && this.selectedIndex == dayViewHolder.getAdapterPosition()) {
                 dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
-                dayViewHolder.binding.titleText.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 selected = true;
             } else {
                 // Both branches set the background and text colour, because a recycled row may
                 // still show the other state.
                 dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
-                dayViewHolder.binding.titleText.setTextColor(ContextColors.getColor(this.activity, R.color.textColorPrimary));
+                dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.textColorPrimary));
                 selected = false;
             }
 
@@ -114,13 +115,13 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
     static final class DiffCallback extends DiffUtil.ItemCallback {
 
       @Override
-      public final boolean a(Object oldItem, Object newItem) {
-         return RuntimeChecks.areEqual(oldItem, newItem);
+      public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+         return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(Object oldItem, Object newItem) {
-         return RuntimeChecks.areEqual(oldItem, newItem);
+      public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+         return Intrinsics.areEqual(oldItem, newItem);
       }
    }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import functions.NoArgFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorMessageSupplier extends LambdaBase implements NoArgFunction {
+public final class ErrorMessageSupplier extends Lambda implements Function0 {
 
     public static final ErrorMessageSupplier INSTANCE = new ErrorMessageSupplier();
 

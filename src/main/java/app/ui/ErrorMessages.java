@@ -1,10 +1,11 @@
 package app.ui;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ErrorMessages {
   /**
    * Wraps the shared supplier; the message text comes from its invoke().
    */
-  public static final LazyValue errorMessages = new LazyValue<>(ErrorMessageSupplier.INSTANCE);
+  public static final Lazy errorMessages = LazyKt.lazy(ErrorMessageSupplier.INSTANCE);
 }

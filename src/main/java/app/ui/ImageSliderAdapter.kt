@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.sysabex.citizen.R
-import e2.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One page per URL in images. getCount follows the list size, so after changing images the pager
@@ -28,8 +28,8 @@ class ImageSliderAdapter(val context: Context,
 
         Glide.with(context)
                 .load(images[position])
-                .i(l_2.a)
-                .t()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .into(imageView)
 
         (container as ViewPager).addView(view, 0)

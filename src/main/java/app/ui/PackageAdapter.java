@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,8 +17,8 @@ import app.carwash.model.ServiceSlotGroup;
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.ReserveActivity1;
 
-import compat.ContextColors;
-import runtime.RuntimeChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists one row per service group. At most one row, the one at selectedIndex, is highlighted.
@@ -36,19 +37,19 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
         super(DIFF_CALLBACK);
 
         // Fails fast here rather than later, when a row is bound.
-        RuntimeChecks.checkParameterNotNull(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
         this.activity = interaction;
         // -1 means no package is selected, so no row starts highlighted.
         selectedIndex = -1;
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
-        RuntimeChecks.checkParameterNotNull(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Taken from the first parent's context and reused for every later row.
         if (layoutInflater == null) {
             LayoutInflater fromContext = LayoutInflater.from(parent.getContext());
-            RuntimeChecks.checkExpressionNotNull(fromContext, "from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(fromContext, "from(parent.context)");
             layoutInflater = fromContext;
         }
 
@@ -56,12 +57,12 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
         if (layoutInflater != null) {
             inflater = layoutInflater;
         } else {
-            RuntimeChecks.throwUninitialized("layoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInflater");
             throw null;
         }
 
-        PeriodWithActionBaseBinding binding = (PeriodWithActionBaseBinding) DataBindingUtil.b(inflater, R.layout.pakage_item, parent);
-        RuntimeChecks.checkExpressionNotNull(binding, "binding");
+        PeriodWithActionBaseBinding binding = (PeriodWithActionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PackageViewHolder(binding);
     }
 
@@ -69,8 +70,8 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PackageViewHolder) {
             PackageViewHolder packageViewHolder = (PackageViewHolder) holder;
-            Object currentList = this.d.f.get(position);
-            RuntimeChecks.checkExpressionNotNull(currentList, "currentList[position]");
+            Object currentList = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList[position]");
             ServiceSlotGroup currentItem = (ServiceSlotGroup) currentList;
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
@@ -84,7 +85,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             ReserveActivity1 context;
             int colorRes;
             // A row is highlighted only when its c() equals selectedIndex. -1 never matches.
-            if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.c()) {
+            if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.getAdapterPosition()) {
                 packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
                 titleView = packageViewHolder.binding.titleText;
                 context = this.activity;
@@ -100,7 +101,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
 
             // Unlike DayOfWeekAdapter, no selected flag is written to the item here. Only
             // selectedIndex records the choice.
-            titleView.setTextColor(ContextColors.getColor(context, colorRes));
+            titleView.setTextColor(ContextCompat.getColor(context, colorRes));
         }
 
     }
@@ -123,13 +124,13 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
     static final class DiffCallback extends DiffUtil.ItemCallback {
 
       @Override
-      public final boolean a(Object oldItem, Object newItem) {
-         return RuntimeChecks.areEqual(oldItem, newItem);
+      public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+         return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(Object oldItem, Object newItem) {
-         return RuntimeChecks.areEqual(oldItem, newItem);
+      public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+         return Intrinsics.areEqual(oldItem, newItem);
       }
    }
 }

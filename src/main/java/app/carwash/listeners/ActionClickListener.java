@@ -6,11 +6,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.sysabex.citizen.ui.MapFragment;
 import com.sysabex.citizen.ui.ReserveActivity1;
 import com.sysabex.citizen.ui.SplashActivity;
 
 import org.neshan.mapsdk.model.Marker;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import util.ToastUtils;
 
@@ -38,16 +44,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MapFragment mapFragment = (MapFragment) first;
-                y1.h_2 marker = (y1.h_2)second;
+                Ref.ObjectRef marker = (Ref.ObjectRef)second;
                 int def = MapFragment.DEFAULT_INT;
-                o6.g_2.f(mapFragment, "this$0");
-                o6.g_2.f(marker, "$marker");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marker, "$marker");
                 Context activity = mapFragment.getActivity();
                 // A detached fragment has no activity, so the click does nothing.
                 if (activity != null) {
                     Intent nIntent = new Intent(mapFragment.requireHostContext(), ReserveActivity1.class);
                     // The reserve screen gets the car wash id from the marker's metadata.
-                    nIntent.putExtra("carWashId", ((Marker) marker.c).getMetadata("carWashId").toString());
+                    nIntent.putExtra("carWashId", ((Marker) marker.element).getMetadata("carWashId").toString());
                     activity.startActivity(nIntent);
                 }
                 return;
@@ -56,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SplashActivity splashActivity = (SplashActivity) first;
                 Dialog dialog = (Dialog) second;
                 int def = SplashActivity.DEFAULT_INT;
-                o6.g_2.f(splashActivity, "this$0");
-                o6.g_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 try {
                     Intent newIntent = new Intent("android.intent.action.VIEW");
                     Uri newUri = Uri.parse("bazaar://details?id=app.carwash.citizen");
@@ -74,13 +80,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                n6.l_2 onNegativeClicked = (n6.l_2) first;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) second;
-                o6.g_2.f(onNegativeClicked, "$onNegativeClicked");
-                o6.g_2.f(dialog, "$dialog");
+                Function1 onNegativeClicked = (Function1) first;
+                AlertDialog dialog = (AlertDialog) second;
+                Intrinsics.checkNotNullParameter(onNegativeClicked, "$onNegativeClicked");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog itself is passed to the callback, and this branch does not dismiss
                 // it.
-                onNegativeClicked.j(dialog);
+                onNegativeClicked.invoke(dialog);
                 return;
             }
         }

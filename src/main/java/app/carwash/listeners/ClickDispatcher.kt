@@ -69,7 +69,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                 // check here that they were chosen.
                 val dataBooking = BookingRequest(activity.carWashId, activity.currentPakageId, activity.currentDayService, activity.currentSlotTime)
                 val viewModel = activity.viewModel
-                viewModel.loading.i(true)
+                viewModel.loading.setValue(true)
                 // starts the reservation request in a new scope tied to the view model's parent job
                 viewModel.reserveJob = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(viewModel.parentJob)), AddRequestReserveJob(viewModel, dataBooking, null))
             }

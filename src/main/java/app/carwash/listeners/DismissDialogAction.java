@@ -1,6 +1,6 @@
 package app.carwash.listeners;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that dismisses the b_2 it receives. Use INSTANCE.
  */
-public final class DismissDialogAction extends Lambda<Unit> implements Function1<b_2, Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function1<AlertDialog, Unit> {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     public DismissDialogAction() {
@@ -17,7 +17,7 @@ public final class DismissDialogAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(b_2 alertDialog) {
+    public final Unit invoke(AlertDialog alertDialog) {
         alertDialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -10,8 +10,14 @@ import app.carwash.model.ApiResponse;
 import app.ui.ErrorMessages;
 import app.ui.SnackbarUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /* Launch OTP on success, or surface retry snackbar on failure. */
-public final class LoginSubmitHandler extends o6.h_2 implements n6.l_2 {
+public final class LoginSubmitHandler extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public LoginSubmitHandler(LoginActivity activity) {
@@ -20,15 +26,15 @@ public final class LoginSubmitHandler extends o6.h_2 implements n6.l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         // Loading stops whatever the outcome.
         ApiResponse result = (ApiResponse)p1;
         this.activity.getBinding().loadingButton.setLoading(false);
         // The number is read again when the response arrives, so the next screen gets the field's
         // current text.
         Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
-        o6.g_2.e(phoneNumber, "mBinding.etPhoneNumber.text");
-        String number = v6.k_2.W0(phoneNumber).toString();
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
+        String number = StringsKt.trim(phoneNumber).toString();
         // A null result shows a snackbar that resubmits. A non-null unsuccessful result does
         // nothing more.
         if (result != null) {
@@ -43,6 +49,6 @@ public final class LoginSubmitHandler extends o6.h_2 implements n6.l_2 {
                 new PhoneLoginHandler(this.activity));
         }
 
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.sysabex.citizen.ui.LoginActivity;
 import com.sysabex.citizen.ui.SplashActivity;
 import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionStore;
 
@@ -37,8 +43,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog update = (Dialog)this.first;
                 SplashActivity splashActivity = (SplashActivity)this.second;
                 int def = SplashActivity.DEFAULT_INT;
-                o6.g_2.f(update, "$dialog");
-                o6.g_2.f(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(update, "$dialog");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The dialog is closed first. A logged-in user gets a profile fetch; otherwise
                 // login opens and splash finishes.
                 update.dismiss();
@@ -51,22 +57,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                n6.l_2 onPositiveClicked = (n6.l_2)this.first;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2)this.second;
-                o6.g_2.f(onPositiveClicked, "$onPositiveClicked");
-                o6.g_2.f(dialog, "$dialog");
+                Function1 onPositiveClicked = (Function1)this.first;
+                AlertDialog dialog = (AlertDialog)this.second;
+                Intrinsics.checkNotNullParameter(onPositiveClicked, "$onPositiveClicked");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog itself is passed to the callback, and this branch does not dismiss
                 // it.
-                onPositiveClicked.j(dialog);
+                onPositiveClicked.invoke(dialog);
                 return;
             }
             case 2:{
-                n6.a_2 onPressed = (n6.a_2)this.first;
+                Function0 onPressed = (Function0)this.first;
                 Snackbar snackBar = (Snackbar)this.second;
-                o6.g_2.f(snackBar, "$snackBar");
+                Intrinsics.checkNotNullParameter(snackBar, "$snackBar");
                 // The callback is optional; the snackbar is dismissed even when it is null.
                 if (onPressed != null) {
-                    onPressed.c();
+                    onPressed.invoke();
                 }
 
                 snackBar.dispatchDismiss(3);

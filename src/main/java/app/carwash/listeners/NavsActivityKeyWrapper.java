@@ -2,6 +2,8 @@ package app.carwash.listeners;
 
 import com.sysabex.citizen.ui.NavsActivity;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts NavsActivity.Condition.INSTANCE to k1.c_2.a_2. b() returns whatever the wrapped function
  * yields.
  */
-public final class NavsActivityKeyWrapper implements k1.c_2.a_2, FunctionAdapter {
+public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
     public final Function0 instance;
 
     public NavsActivityKeyWrapper() {
@@ -19,7 +21,7 @@ public final class NavsActivityKeyWrapper implements k1.c_2.a_2, FunctionAdapter
     }
 
     @Override
-    public final boolean b() {
+    public final boolean shouldKeepOnScreen() {
         // Unboxing throws NullPointerException if the function returns null.
         return (Boolean) this.instance.invoke();
     }
@@ -33,7 +35,7 @@ public final class NavsActivityKeyWrapper implements k1.c_2.a_2, FunctionAdapter
     public final boolean equals(Object obj) {
         // Equal to any k1.c_2.a_2 FunctionAdapter that wraps the same function, consistent with
         // hashCode.
-        if ((obj instanceof k1.c_2.a_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(this.instance, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.sysabex.citizen.ui.LoginActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clickable span for the login screen; a tap opens a view intent from the login activity.
  */
@@ -19,7 +21,7 @@ public final class OpenLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        o6.g_2.f(widget, "p0");
+        Intrinsics.checkNotNullParameter(widget, "p0");
         Intent intent = new Intent("android.intent.action.VIEW");
         Uri uri = Uri.parse("");
         intent.setData(uri);

@@ -12,6 +12,11 @@ import app.viewmodel.VerifyOtpCoroutine;
 import app.viewmodel.VerifyOtpViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 submits the typed code; any other mode goes back to login.
@@ -50,8 +55,8 @@ public final class OtpClickListener implements View.OnClickListener {
                     // The code is converted to Latin digits; the phone number is sent as stored.
                     VerificationRequest request = new VerificationRequest(str, Preconditions.toEnglishNumber(otp));
                     viewModel.getLoading().postValue(Boolean.TRUE);
-                    viewModel.setJob(y5.k_2.k(
-                            y5.k_2.a(w6.e0_2.b.f(viewModel.getExceptionHandler())),
+                    viewModel.setJob(BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.getExceptionHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new VerifyOtpCoroutine(viewModel, request, null)
                     ));
                     // The button spinner is turned on only after the job is started, and only when

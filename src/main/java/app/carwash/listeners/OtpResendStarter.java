@@ -5,8 +5,12 @@ import com.sysabex.citizen.ui.VerifyOTPActivity;
 
 import app.carwash.model.ApiResponse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /* Disable the resend button and start its countdown. */
-public final class OtpResendStarter extends o6.h_2 implements n6.l_2 {
+public final class OtpResendStarter extends Lambda implements Function1 {
     public OtpResendStarter(VerifyOTPActivity activity) {
         super(1);
         this.activity = activity;
@@ -19,11 +23,11 @@ public final class OtpResendStarter extends o6.h_2 implements n6.l_2 {
      * enables it after two minutes.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResponse response = (ApiResponse)obj;
         this.activity.getBinding().resendButton.setEnabled(false);
         this.activity.getBinding().resendButton.setTextColor(this.activity.getResources().getColor(R.color.gray));
         (new ResendCodeTimer(this.activity)).start();
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,14 @@ import com.sysabex.citizen.ui.VerifyOTPActivity;
 
 import app.carwash.model.UserProfile;
 
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* Initialize with activity that should navigate on verification. */
-public final class OtpVerifiedHandler extends o6.h_2 implements n6.l_2 {
+public final class OtpVerifiedHandler extends Lambda implements Function1 {
     /**
      * Activity that is navigated from and then finished once the profile is saved.
      */
@@ -28,15 +34,15 @@ public final class OtpVerifiedHandler extends o6.h_2 implements n6.l_2 {
      * preferences.
      */
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         /* Persist user, then navigate to sign up or the main screen. */
         UserProfile profile = (UserProfile)p1;
-        o6.g_2.c(profile);
-        String json = new l5.h_2().f(profile, new PrefManager$saveUserInfo$type$1().b);
+        Intrinsics.checkNotNull(profile);
+        String json = new Gson().toJson(profile, new PrefManager$saveUserInfo$type$1().getType());
         SharedPreferences prefs = PrefManager.prefs;
         // If preferences are not yet set, the method throws here and never navigates.
         if (prefs == null) {
-            o6.g_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
 
@@ -57,6 +63,6 @@ public final class OtpVerifiedHandler extends o6.h_2 implements n6.l_2 {
 
         // Finishing removes the OTP screen, so Back cannot return to it.
         this.activity.finish();
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,14 @@ import com.sysabex.citizen.ui.LoginActivity;
 
 import app.carwash.model.MobileNumberRequest;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /* Submit the trimmed phone number and show the loading state. */
-public final class PhoneLoginHandler extends o6.h_2 implements n6.a_2 {
+public final class PhoneLoginHandler extends Lambda implements Function0 {
     public final LoginActivity activity;
 
     public PhoneLoginHandler(LoginActivity activity) {
@@ -20,12 +26,12 @@ public final class PhoneLoginHandler extends o6.h_2 implements n6.a_2 {
      * this class as its retry action.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
-        o6.g_2.e(phoneNumber, "mBinding.etPhoneNumber.text");
-        String number = v6.k_2.W0(phoneNumber).toString();
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
+        String number = StringsKt.trim(phoneNumber).toString();
         this.activity.getViewModel().submitMobileNumber(new MobileNumberRequest(number));
         this.activity.getBinding().loadingButton.setLoading(true);
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Save response handler. It calls saveButton.a(false), copies four inputs into the stored profile,
@@ -46,19 +47,19 @@ public final class ProfileSaveAction extends Lambda<Unit> implements Function1<A
         Intrinsics.checkNotNull(binding2);
         Editable text = binding2.nameInput.getText();
         // A null Editable is stored as the string "null".
-        userInfo.setName(String.valueOf(text != null ? v6.k_2.W0(text) : null));
+        userInfo.setName(String.valueOf(text != null ? StringsKt.trim(text) : null));
         FragmentProfileBinding binding3 = profileFragment.binding;
         Intrinsics.checkNotNull(binding3);
         Editable text1 = binding3.lastNameInput.getText();
-        userInfo.setLastName(String.valueOf(text1 != null ? v6.k_2.W0(text1) : null));
+        userInfo.setLastName(String.valueOf(text1 != null ? StringsKt.trim(text1) : null));
         FragmentProfileBinding binding4 = profileFragment.binding;
         Intrinsics.checkNotNull(binding4);
         Editable text2 = binding4.carColorInput.getText();
-        userInfo.setCarColor(String.valueOf(text2 != null ? v6.k_2.W0(text2) : null));
+        userInfo.setCarColor(String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
         FragmentProfileBinding binding5 = profileFragment.binding;
         Intrinsics.checkNotNull(binding5);
         Editable text3 = binding5.carNameInput.getText();
-        userInfo.setCarName(String.valueOf(text3 != null ? v6.k_2.W0(text3) : null));
+        userInfo.setCarName(String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
         // The profile is saved before the dialog, so it persists even when getActivity() is null
         // and no dialog is shown.
         PrefManager.saveUserInfo(userInfo);

@@ -10,19 +10,22 @@ import app.viewmodel.MapViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /* Observe the car washes and apply the rate and near filters. */
 public final class RateNearFilterClickListener implements View.OnClickListener {
     public final MapFragment mapFragment;
     public final CheckBox rateCheckBox;
     public final CheckBox nearCheckBox;
-    public final o6.l_2 rateFilter;
-    public final o6.l_2 nearFilter;
+    public final Ref.BooleanRef rateFilter;
+    public final Ref.BooleanRef nearFilter;
 
     public RateNearFilterClickListener(MapFragment mapFragment,
             CheckBox rateCheckBox,
             CheckBox nearCheckBox,
-            o6.l_2 rateFilter,
-            o6.l_2 nearFilter) {
+            Ref.BooleanRef rateFilter,
+            Ref.BooleanRef nearFilter) {
         this.mapFragment = mapFragment;
         this.rateCheckBox = rateCheckBox;
         this.nearCheckBox = nearCheckBox;
@@ -41,22 +44,22 @@ public final class RateNearFilterClickListener implements View.OnClickListener {
 
         CheckBox nearBox = this.nearCheckBox;
 
-        o6.l_2 currentRateFilter = this.rateFilter;
+        Ref.BooleanRef currentRateFilter = this.rateFilter;
 
-        o6.l_2 currentNearFilter = this.nearFilter;
+        Ref.BooleanRef currentNearFilter = this.nearFilter;
             int def = MapFragment.DEFAULT_INT;
-            o6.g_2.f(fragment, "this$0");
-            o6.g_2.f(currentRateFilter, "$currentRateFilter");
-            o6.g_2.f(currentNearFilter, "$currentnearFilter");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(currentRateFilter, "$currentRateFilter");
+            Intrinsics.checkNotNullParameter(currentNearFilter, "$currentnearFilter");
             List newFilteredWashes = new ArrayList();
             MapViewModel viewModel = fragment.viewModel;
             // The view model must be set before a click, or this throws.
             if (viewModel == null) {
-                o6.g_2.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         // The observer is tied to the view lifecycle, so it stops receiving updates once the view
         // is destroyed.
-        viewModel.carWashes.d(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, rateBox, nearBox, currentRateFilter, currentNearFilter));
+        viewModel.carWashes.observe(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, rateBox, nearBox, currentRateFilter, currentNearFilter));
     }
 }

@@ -9,6 +9,12 @@ import app.viewmodel.AddRequestReserveRateRoutine;
 import app.viewmodel.ReserveViewModel;
 import com.sysabex.citizen.ui.UserReserveActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Click handler that sends a star rating for one reservation on behalf of one user.
  */
@@ -48,8 +54,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // The loading flag is posted before the job starts, so the spinner is already up when
             // the request begins.
             viewModel.getLoading().postValue(Boolean.TRUE);
-            viewModel.setJob(y5.k_2.k(
-                    y5.k_2.a(w6.e0_2.b.f(viewModel.getExceptionHandler())),
+            viewModel.setJob(BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.getExceptionHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new AddRequestReserveRateRoutine(viewModel, request, null)
             ));
         }

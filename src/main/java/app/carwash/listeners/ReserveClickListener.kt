@@ -37,7 +37,7 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                 val item = this.item as SlotTimePerDay
                 val extra = this.extra as DayOfWeekAdapter.DayViewHolder
                 val binding = extra.binding
-                val position = extra.c()
+                val position = extra.adapterPosition
                 owner.activity.apply activity@{
                     this.binding.timeLayout.visibility = View.VISIBLE
 
@@ -72,7 +72,7 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                 val item = this.item as ServiceSlotGroup
                 val extra = this.extra as PackageAdapter.PackageViewHolder
                 val binding = extra.binding
-                val position = extra.c()
+                val position = extra.adapterPosition
                 owner.activity.apply activity@{
                     // A new package rebuilds the day list with nothing chosen, so times left from
                     // the old day are cleared. timeList stays null until a day has been clicked,

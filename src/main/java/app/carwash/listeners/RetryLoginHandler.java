@@ -2,8 +2,12 @@ package app.carwash.listeners;
 
 import com.sysabex.citizen.ui.SplashActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /* Retry the request once the error snackbar is tapped. */
-public final class RetryLoginHandler extends o6.h_2 implements n6.a_2 {
+public final class RetryLoginHandler extends Lambda implements Function0 {
     public final SplashActivity activity;
 
     public RetryLoginHandler(SplashActivity activity) {
@@ -15,8 +19,8 @@ public final class RetryLoginHandler extends o6.h_2 implements n6.a_2 {
      * Fetches the user again on the splash view model when the snackbar action is tapped.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.activity.getViewModel().fetchUserInfo();
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

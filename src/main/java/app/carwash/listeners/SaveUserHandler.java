@@ -12,8 +12,14 @@ import session.SessionStore;
 
 import java.util.Timer;
 
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* Cache profile, refresh session wallet, then schedule the next navigation step. */
-public final class SaveUserHandler extends o6.h_2 implements n6.l_2 {
+public final class SaveUserHandler extends Lambda implements Function1 {
     /**
      * Splash screen that the scheduled navigation task receives along with the profile.
      */
@@ -25,19 +31,19 @@ public final class SaveUserHandler extends o6.h_2 implements n6.l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         UserProfile profile = (UserProfile)p1;
-        o6.g_2.e(profile, "it");
+        Intrinsics.checkNotNullExpressionValue(profile, "it");
         // The profile is always cached. The session wallet balance is refreshed and stored only
         // when a session exists.
         PrefManager.saveUserInfo(profile);
         UserSession session = SessionStore.user;
         if (session != null) {
             session.setWalletBalance(profile.getWalletBalance());
-            String json = new l5.h_2().f(session, new PrefManager$saveUser$type$1().b);
+            String json = new Gson().toJson(session, new PrefManager$saveUser$type$1().getType());
             SharedPreferences prefs = PrefManager.prefs;
             if (prefs == null) {
-                o6.g_2.k("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
 
@@ -49,6 +55,6 @@ public final class SaveUserHandler extends o6.h_2 implements n6.l_2 {
         Timer timer = new Timer("SettingUp", false);
         SplashNavigationTask task = new SplashNavigationTask(profile, this.activity);
         timer.schedule(task, (long)1000);
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

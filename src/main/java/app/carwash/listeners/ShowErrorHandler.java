@@ -4,8 +4,14 @@ import com.sysabex.citizen.ui.SplashActivity;
 
 import app.ui.SnackbarUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* Show the error message in a snackbar with a retry action. */
-public final class ShowErrorHandler extends o6.h_2 implements n6.l_2 {
+public final class ShowErrorHandler extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public ShowErrorHandler(SplashActivity activity) {
@@ -18,12 +24,12 @@ public final class ShowErrorHandler extends o6.h_2 implements n6.l_2 {
      * RetryLoginHandler.
      */
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         SplashActivity context = this.activity;
         String message = (String)p1;
-        o6.g_2.c(message);
-        n6.a_2 onRetry = new RetryLoginHandler(this.activity);
+        Intrinsics.checkNotNull(message);
+        Function0 onRetry = new RetryLoginHandler(this.activity);
         SnackbarUtilsKt.showRetrySnackbar(context, message, onRetry);
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,13 @@ import com.sysabex.citizen.ui.LoginActivity;
 
 import util.ToastUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* Show the received message with the shared toast helper. */
-public final class ShowMessageHandler extends o6.h_2 implements n6.l_2 {
+public final class ShowMessageHandler extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public ShowMessageHandler(LoginActivity activity) {
@@ -14,11 +19,11 @@ public final class ShowMessageHandler extends o6.h_2 implements n6.l_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         String msg = (String)p1;
         LoginActivity context = this.activity;
-        o6.g_2.c(msg);
+        Intrinsics.checkNotNull(msg);
         ToastUtils.showToast(context, msg, false);
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,14 @@ import app.carwash.model.ApiResponse;
 import app.carwash.model.UserProfile;
 import app.ui.DialogUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /* Apply edits to the cached profile, save it, and show the completion dialog. */
-public final class SignUpSubmitHandler extends o6.h_2 implements n6.l_2 {
+public final class SignUpSubmitHandler extends Lambda implements Function1 {
     public final SignUpActivity activity;
 
     public SignUpSubmitHandler(SignUpActivity activity) {
@@ -22,20 +28,20 @@ public final class SignUpSubmitHandler extends o6.h_2 implements n6.l_2 {
      * The result is not inspected, so any response stops the loading state and saves the form.
      */
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         ApiResponse result = (ApiResponse)p1;
         this.activity.getBinding().loadingButton.setLoading(false);
         // A cached profile must already exist, because only the edited fields are overwritten.
         UserProfile cached = PrefManager.getUserInfo();
-        o6.g_2.c(cached);
+        Intrinsics.checkNotNull(cached);
         Editable text = this.activity.getBinding().etName.getText();
-        cached.setName(String.valueOf(text != null ? v6.k_2.W0(text) : null));
+        cached.setName(String.valueOf(text != null ? StringsKt.trim(text) : null));
         Editable textLastName = this.activity.getBinding().etLastName.getText();
-        cached.setLastName(String.valueOf(textLastName != null ? v6.k_2.W0(textLastName) : null));
+        cached.setLastName(String.valueOf(textLastName != null ? StringsKt.trim(textLastName) : null));
         Editable carColorText = this.activity.getBinding().etCarColor.getText();
-        cached.setCarColor(String.valueOf(carColorText != null ? v6.k_2.W0(carColorText) : null));
+        cached.setCarColor(String.valueOf(carColorText != null ? StringsKt.trim(carColorText) : null));
         Editable carNameText = this.activity.getBinding().etCarName.getText();
-        cached.setCarName(String.valueOf(carNameText != null ? v6.k_2.W0(carNameText) : null));
+        cached.setCarName(String.valueOf(carNameText != null ? StringsKt.trim(carNameText) : null));
         // The profile is saved before the dialog appears, so the stored data is already updated
         // whatever the dialog does.
         PrefManager.saveUserInfo(cached);
@@ -49,6 +55,6 @@ public final class SignUpSubmitHandler extends o6.h_2 implements n6.l_2 {
             DialogDismisser.instance,
             new SignUpDialogHandler(this.activity)
         );
-        return d6.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 val holder = third as SlotTimeAdapter.SlotHolder
                 val activity = adapter.activity
                 val binding = holder.binding
-                val position = holder.c()
+                val position = holder.adapterPosition
                 // Clicks on unavailable slots change nothing, and the reserve button stays as it
                 // was.
                 if (item.available) {

@@ -5,6 +5,8 @@ import com.sysabex.citizen.ui.SupportActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +27,7 @@ public final class SupportAnsweredFilter extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(List<? extends SupportTicket> list) {
-        androidx.recyclerview.widget.v_2 adapter = this.activity.adapter;
+        ListAdapter adapter = this.activity.adapter;
         // answered tickets that have not been seen yet
         ArrayList<SupportTicket> answered = new ArrayList<>();
         for (SupportTicket supportTicket : list) {
@@ -36,7 +38,7 @@ public final class SupportAnsweredFilter extends Lambda<Unit> implements Functio
             }
         }
         // Called even when nothing matches, in which case the list is empty.
-        adapter.g(answered);
+        adapter.submitList(answered);
         return Unit.INSTANCE;
     }
 }

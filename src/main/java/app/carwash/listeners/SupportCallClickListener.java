@@ -15,6 +15,12 @@ import com.sysabex.citizen.ui.SupportActivity;
 import com.sysabex.citizen.ui.SupportActivity.ObserverAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Listener for SupportActivity. id 0 dials the support phone, 1 shows unseen answered tickets and
@@ -48,7 +54,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 // When no setting is stored, bannerItem stays null and checkNotNull below throws
                 // NullPointerException.
                 if (string != null) {
-                    bannerItem = (BannerItem) new l5.h_2().b(string, new PrefManager$getSetting$type$1().b);
+                    bannerItem = (BannerItem) new Gson().fromJson(string, new PrefManager$getSetting$type$1().getType());
                 }
                 Intrinsics.checkNotNull(bannerItem);
                 Uri uri = Uri.parse("tel:" + bannerItem.getPhone());
@@ -65,7 +71,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportAnsweredFilter(supportActivity)));
                 SupportViewModel viewModel = supportActivity.getViewModel();
                 // The job is kept on the view model and replaces any earlier one.
-                viewModel.job = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(viewModel.exceptionHandler)), new SeenSupportMessageCoroutine(viewModel, null));
+                viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenSupportMessageCoroutine(viewModel, null));
                 supportActivity.getBinding().newTicketLayout.setVisibility(8);
                 supportActivity.getBinding().ticketsLayout.setVisibility(0);
                 supportActivity.getBinding().sendButton.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.carwash.listeners;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.sysabex.citizen.ui.SupportActivity;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Empties the title and message inputs, then dismisses the b_2. Unlike SupportResetAction, it does
  * not reload messages.
  */
-public final class SupportClearFieldsAction extends Lambda<Unit> implements Function1<b_2, Unit> {
+public final class SupportClearFieldsAction extends Lambda<Unit> implements Function1<AlertDialog, Unit> {
     public final SupportActivity activity;
 
     public SupportClearFieldsAction(SupportActivity supportActivity) {
@@ -21,7 +21,7 @@ public final class SupportClearFieldsAction extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(b_2 alertDialog) {
+    public final Unit invoke(AlertDialog alertDialog) {
         this.activity.getBinding().titleInput.setText("");
         this.activity.getBinding().messageInput.setText("");
         alertDialog.dismiss();

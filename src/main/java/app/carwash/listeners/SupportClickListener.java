@@ -14,6 +14,12 @@ import com.sysabex.citizen.ui.SupportActivity;
 import com.sysabex.citizen.ui.SupportActivity.ObserverAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener for several SupportActivity views. id 0 goes back, 1 opens the new-ticket form, 2
@@ -53,9 +59,9 @@ public final class SupportClickListener implements View.OnClickListener {
                 // validate the form and send it as a new ticket
                 Editable text = supportActivity.getBinding().titleInput.getText();
                 // A null Editable yields the string "null", which passes the empty check below.
-                String title = String.valueOf(text != null ? v6.k_2.W0(text) : null);
+                String title = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 Editable text1 = supportActivity.getBinding().messageInput.getText();
-                String message = String.valueOf(text1 != null ? v6.k_2.W0(text1) : null);
+                String message = String.valueOf(text1 != null ? StringsKt.trim(text1) : null);
                 UserSession user = UserCache.currentUser;
                 Integer userId;
                 if (user != null) {
@@ -78,7 +84,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         TicketRequest request = new TicketRequest(intValue, title, message);
                         // The started job is stored on the view model and replaces any earlier
                         // reference.
-                        viewModel.job = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(viewModel.exceptionHandler)), new SupportMessageRequestCoroutine(viewModel, request, null));
+                        viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportMessageRequestCoroutine(viewModel, request, null));
                         supportActivity.getBinding().sendButton.a(true);
                         return;
                     }

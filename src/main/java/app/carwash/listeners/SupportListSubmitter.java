@@ -23,7 +23,7 @@ public final class SupportListSubmitter extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(List<? extends SupportTicket> list) {
-        this.activity.adapter.g(list);
+        this.activity.adapter.submitList(list);
         return Unit.INSTANCE;
     }
 }

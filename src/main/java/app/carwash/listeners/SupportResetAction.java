@@ -1,6 +1,6 @@
 package app.carwash.listeners;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.sysabex.citizen.ui.SupportActivity;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Requests a reload of support messages, clears the title and message inputs, then dismisses the
  * b_2, in that order.
  */
-public final class SupportResetAction extends Lambda<Unit> implements Function1<b_2, Unit> {
+public final class SupportResetAction extends Lambda<Unit> implements Function1<AlertDialog, Unit> {
     public final SupportActivity activity;
 
     public SupportResetAction(SupportActivity supportActivity) {
@@ -21,7 +21,7 @@ public final class SupportResetAction extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(b_2 alertDialog) {
+    public final Unit invoke(AlertDialog alertDialog) {
         this.activity.getViewModel().loadSupportMessages();
         this.activity.getBinding().titleInput.setText("");
         this.activity.getBinding().messageInput.setText("");

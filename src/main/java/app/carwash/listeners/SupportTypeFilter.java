@@ -5,6 +5,8 @@ import com.sysabex.citizen.ui.SupportActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +27,7 @@ public final class SupportTypeFilter extends Lambda<Unit> implements Function1<L
 
     @Override
     public final Unit invoke(List<? extends SupportTicket> list) {
-        androidx.recyclerview.widget.v_2 adapter = this.activity.adapter;
+        ListAdapter adapter = this.activity.adapter;
         // tickets still waiting for an answer
         ArrayList<SupportTicket> pending = new ArrayList<>();
         for (SupportTicket supportTicket : list) {
@@ -34,7 +36,7 @@ public final class SupportTypeFilter extends Lambda<Unit> implements Function1<L
             }
         }
         // Called even when no ticket matches, in which case the list is empty.
-        adapter.g(pending);
+        adapter.submitList(pending);
         return Unit.INSTANCE;
     }
 }

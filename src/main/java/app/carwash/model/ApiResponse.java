@@ -1,24 +1,24 @@
 package app.carwash.model;
 
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The toString labels (Entity, isSucceed, _message) differ from the class and field names.
  */
 public final class ApiResponse<T> {
-    @b_2("data")
+    @SerializedName("data")
     private T data;
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     private boolean isSuccess;
 
     /**
      * id has no getter but still takes part in equals and hashCode.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     @Override
@@ -50,14 +50,14 @@ public final class ApiResponse<T> {
             // This is a raw cast, so data is compared regardless of the type argument each side
             // was built with.
             ApiResponse that = (ApiResponse)other;
-            if (!g_2.a(this.data, that.data)) {
+            if (!Intrinsics.areEqual(this.data, that.data)) {
                 return false;
             } else if (this.isSuccess != that.isSuccess) {
                 return false;
             } else if (this.id != that.id) {
                 return false;
             } else {
-                return g_2.a(this.message, that.message);
+                return Intrinsics.areEqual(this.message, that.message);
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BookingRequest {
-    @b_2("carWashId")
+    @SerializedName("carWashId")
     private final String carWashId;
-    @b_2("packageId")
+    @SerializedName("packageId")
     private final String packageId;
-    @b_2("date")
+    @SerializedName("date")
     private final String date;
-    @b_2("time")
+    @SerializedName("time")
     private final String time;
 
     /**

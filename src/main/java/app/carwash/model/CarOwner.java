@@ -1,15 +1,15 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CarOwner {
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private final String lastName;
-    @b_2("carName")
+    @SerializedName("carName")
     private final String carName;
-    @b_2("colorCar")
+    @SerializedName("colorCar")
     private final String colorCar;
 
     /**

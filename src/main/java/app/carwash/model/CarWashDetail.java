@@ -1,36 +1,36 @@
 package app.carwash.model;
 
 import java.util.List;
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode, so two instances compare by identity. tell, updateDateTime and
  * createDateTime have no getter.
  */
 public final class CarWashDetail {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("logo")
+    @SerializedName("logo")
     private String logo;
-    @b_2("lat")
+    @SerializedName("lat")
     private double lat;
-    @b_2("lon")
+    @SerializedName("lon")
     private double lon;
-    @b_2("tell")
+    @SerializedName("tell")
     private String tell;
-    @b_2("updateDateTime")
+    @SerializedName("updateDateTime")
     private String updateDateTime;
-    @b_2("createDateTime")
+    @SerializedName("createDateTime")
     private String createDateTime;
-    @b_2("rate")
+    @SerializedName("rate")
     private double rate;
-    @b_2("managerName")
+    @SerializedName("managerName")
     private String managerName;
-    @b_2("operationHours")
+    @SerializedName("operationHours")
     private List<OperationHour> operationHours; // تعریف به صورت لیست
-    @b_2("services")
+    @SerializedName("services")
     private List<ServiceItem> services; // تعریف به صورت لیست
 
     public final int getId() {

@@ -1,6 +1,6 @@
 package app.carwash.model;
 
-import o6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no fields. toString returns fixed text with four null values, and equals compares
@@ -19,14 +19,14 @@ public final class EmptyReserveRequest {
         } else if (!(other instanceof EmptyReserveRequest)) {
             return false;
         } else {
-            if (!g_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!g_2.a(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
-            } else if (!g_2.a(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
-                return g_2.a(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.carwash.model;
 
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileNumberRequest {
     /**
      * The key "MobileNumber" is capitalised, unlike "mobileNumber" in VerificationRequest.
      */
-    @b_2("MobileNumber")
+    @SerializedName("MobileNumber")
     private final String mobileNumber;
 
     public MobileNumberRequest(String mobileNumber) {
-        g_2.f(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.mobileNumber = mobileNumber;
     }
 }

@@ -1,21 +1,21 @@
 package app.carwash.model;
 
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * carWashId is a String here, while other models hold it as an int.
  */
 public final class OperationHour {
-    @b_2("carWashId")
+    @SerializedName("carWashId")
     private String carWashId;
-    @b_2("closeTime")
+    @SerializedName("closeTime")
     private String closeTime;
-    @b_2("closed")
+    @SerializedName("closed")
     private boolean closed;
-    @b_2("dayOfWeek")
+    @SerializedName("dayOfWeek")
     private int dayOfWeek;
-    @b_2("openTime")
+    @SerializedName("openTime")
     private String openTime;
 
     @Override
@@ -66,16 +66,16 @@ public final class OperationHour {
             return false;
         } else {
             OperationHour that = (OperationHour)other;
-            if (g_2.a(this.carWashId, that.carWashId) ^ true) {
+            if (Intrinsics.areEqual(this.carWashId, that.carWashId) ^ true) {
                 return false;
-            } else if (g_2.a(this.closeTime, that.closeTime) ^ true) {
+            } else if (Intrinsics.areEqual(this.closeTime, that.closeTime) ^ true) {
                 return false;
             } else if (this.closed != that.closed) {
                 return false;
             } else if (this.dayOfWeek != that.dayOfWeek) {
                 return false;
             } else {
-                return g_2.a(this.openTime, that.openTime);
+                return Intrinsics.areEqual(this.openTime, that.openTime);
             }
         }
     }

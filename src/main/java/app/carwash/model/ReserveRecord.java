@@ -1,7 +1,7 @@
 package app.carwash.model;
 
 import java.io.Serializable;
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * It is Serializable with no declared serialVersionUID, so the runtime derives one from the class
@@ -11,11 +11,11 @@ public final class ReserveRecord implements Serializable {
     /**
      * The key "reqestId" differs from the field name; keep it as written.
      */
-    @b_2("reqestId")
+    @SerializedName("reqestId")
     private int requestId;
-    @b_2("carWashId")
+    @SerializedName("carWashId")
     private int carWashId;
-    @b_2("carWashName")
+    @SerializedName("carWashName")
     private String carWashName;
 
     public final int getCarWashId() {

@@ -1,7 +1,7 @@
 package app.carwash.model;
 
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor order is (requestReserveId, carWashId, rate), which differs from the field order.
@@ -11,15 +11,15 @@ public final class ReserveRequest {
      * The keys "RequestReserveId" and "Rate" start with capitals but "carWashId" does not, so keep
      * each exactly as written.
      */
-    @b_2("RequestReserveId")
+    @SerializedName("RequestReserveId")
     private final int requestReserveId;
-    @b_2("Rate")
+    @SerializedName("Rate")
     private final String rate;
-    @b_2("carWashId")
+    @SerializedName("carWashId")
     private final int carWashId;
 
     public ReserveRequest(int requestReserveId, int carWashId, String rate) {
-        g_2.f(rate, "rate");
+        Intrinsics.checkNotNullParameter(rate, "rate");
         this.requestReserveId = requestReserveId;
         this.rate = rate;
         this.carWashId = carWashId;

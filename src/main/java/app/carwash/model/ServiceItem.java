@@ -1,16 +1,16 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only title is exposed; id and durationTime have no getter.
  */
 public final class ServiceItem {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("durationTime")
+    @SerializedName("durationTime")
     private String durationTime;
 
     public final String getTitle() {

@@ -1,20 +1,20 @@
 package app.carwash.model;
 
 import java.util.List;
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode, so groups compare by identity. Each group holds its own services
  * and per-day slot lists.
  */
 public final class ServiceSlotGroup {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("slotTimePerDays")
+    @SerializedName("slotTimePerDays")
     private List<SlotTimePerDay> slotTimePerDays;
-    @b_2("services")
+    @SerializedName("services")
     private List<ServiceItem> services;
 
     public final int getId() {

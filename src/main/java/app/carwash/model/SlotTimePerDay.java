@@ -1,15 +1,15 @@
 package app.carwash.model;
 
 import java.util.List;
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotTimePerDay {
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("dayOfWeek")
+    @SerializedName("dayOfWeek")
     private String dayOfWeek;
-    @b_2("slotTimeViewModels")
+    @SerializedName("slotTimeViewModels")
     private List<SlotTimeViewModel> slotTimeViewModels;
     /**
      * This field is public and mutable yet part of equals and hashCode. Changing it while the
@@ -58,14 +58,14 @@ public final class SlotTimePerDay {
             return false;
         } else {
             SlotTimePerDay that = (SlotTimePerDay)other;
-            if (!g_2.a(this.date, that.date)) {
+            if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
-            } else if (!g_2.a(this.dayOfWeek, that.dayOfWeek)) {
+            } else if (!Intrinsics.areEqual(this.dayOfWeek, that.dayOfWeek)) {
                 return false;
-            } else if (!g_2.a(this.slotTimeViewModels, that.slotTimeViewModels)) {
+            } else if (!Intrinsics.areEqual(this.slotTimeViewModels, that.slotTimeViewModels)) {
                 return false;
             } else {
-                return g_2.a(this.isSelected, that.isSelected);
+                return Intrinsics.areEqual(this.isSelected, that.isSelected);
             }
         }
     }

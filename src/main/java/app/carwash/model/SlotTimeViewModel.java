@@ -1,16 +1,16 @@
 package app.carwash.model;
 
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlotTimeViewModel {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("startTime")
+    @SerializedName("startTime")
     private String startTime;
-    @b_2("endTime")
+    @SerializedName("endTime")
     private String endTime;
-    @b_2("isAvailable")
+    @SerializedName("isAvailable")
     private boolean isAvailable;
     /**
      * This field is public and mutable but part of equals and hashCode. Do not change it while
@@ -60,16 +60,16 @@ public final class SlotTimeViewModel {
             return false;
         } else {
             SlotTimeViewModel that = (SlotTimeViewModel)other;
-            if (!g_2.a(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!g_2.a(this.startTime, that.startTime)) {
+            } else if (!Intrinsics.areEqual(this.startTime, that.startTime)) {
                 return false;
-            } else if (!g_2.a(this.endTime, that.endTime)) {
+            } else if (!Intrinsics.areEqual(this.endTime, that.endTime)) {
                 return false;
             } else if (this.isAvailable != that.isAvailable) {
                 return false;
             } else {
-                return g_2.a(this.isSelected, that.isSelected);
+                return Intrinsics.areEqual(this.isSelected, that.isSelected);
             }
         }
     }

@@ -1,29 +1,29 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode. userId is a String here but an int in TicketRequest.
  * createDateTime, updateDateTime and userId have no getter.
  */
 public final class SupportTicket {
-    @b_2("id")
+    @SerializedName("id")
     private  int id;
-    @b_2("createDateTime")
+    @SerializedName("createDateTime")
     private String createDateTime;
-    @b_2("updateDateTime")
+    @SerializedName("updateDateTime")
     private String updateDateTime;
-    @b_2("subject")
+    @SerializedName("subject")
     private String subject;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("response")
+    @SerializedName("response")
     private String response;
-    @b_2("status")
+    @SerializedName("status")
     private int status;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("seen")
+    @SerializedName("seen")
     private boolean seen;
 
     public final String getDescription() {

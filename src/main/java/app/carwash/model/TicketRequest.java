@@ -1,13 +1,13 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TicketRequest {
-    @b_2("subject")
+    @SerializedName("subject")
     private final String subject;
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
-    @b_2("userId")
+    @SerializedName("userId")
     private final int userId;
 
     /**

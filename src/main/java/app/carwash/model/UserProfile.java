@@ -1,64 +1,64 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode, so profiles compare by identity, and the setters change this
  * instance in place.
  */
 public final class UserProfile {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @b_2("nationalCode")
+    @SerializedName("nationalCode")
     private String nationalCode;
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     private String mobileNumber;
-    @b_2("identifierCode")
+    @SerializedName("identifierCode")
     private String identifierCode;
-    @b_2("identifierUserId")
+    @SerializedName("identifierUserId")
     private String identifierUserId;
-    @b_2("isCommercial")
+    @SerializedName("isCommercial")
     private boolean isCommercial;
     /**
      * The keys "walletBallance" and "appServerVerion" differ from their field names; keep them as
      * written.
      */
-    @b_2("walletBallance")
+    @SerializedName("walletBallance")
     private String walletBalance;
-    @b_2("shaba")
+    @SerializedName("shaba")
     private String shaba;
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("guildTitle")
+    @SerializedName("guildTitle")
     private String guildTitle;
-    @b_2("guild")
+    @SerializedName("guild")
     private String guild;
-    @b_2("isMobileConfirmed")
+    @SerializedName("isMobileConfirmed")
     private boolean isMobileConfirmed;
-    @b_2("isProfileCompleted")
+    @SerializedName("isProfileCompleted")
     private boolean isProfileCompleted;
     /**
      * This is held as a long, and no getter reads it.
      */
-    @b_2("appServerVerion")
+    @SerializedName("appServerVerion")
     private long appServerVersion;
-    @b_2("carName")
+    @SerializedName("carName")
     private String carName;
-    @b_2("carColor")
+    @SerializedName("carColor")
     private String carColor;
-    @b_2("seenMessage")
+    @SerializedName("seenMessage")
     private int seenMessage;
     /**
      * This nested ReserveRecord is returned as held by getDoRateInfo, and it is separate from the
      * canRate flag.
      */
-    @b_2("doRateInfo")
+    @SerializedName("doRateInfo")
     private ReserveRecord doRateInfo;
-    @b_2("canRate")
+    @SerializedName("canRate")
     private boolean canRate;
 
     public final boolean isCanRate() {

@@ -1,43 +1,43 @@
 package app.carwash.model;
 
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lat and lon are Strings here, unlike the double lat and lon in CarWashDetail.
  */
 public final class UserReservation {
-  @b_2("id")
+  @SerializedName("id")
   private int id;
-  @b_2("carWashName")
+  @SerializedName("carWashName")
   private String carWashName;
-  @b_2("carWashTell")
+  @SerializedName("carWashTell")
   private String carWashTell;
-  @b_2("carWashId")
+  @SerializedName("carWashId")
   private int carWashId;
   /**
    * The key "carWashlat" has a lowercase l, unlike "carWashLon"; keep both as written.
    */
-  @b_2("carWashlat")
+  @SerializedName("carWashlat")
   private String carWashLat;
-  @b_2("carWashLon")
+  @SerializedName("carWashLon")
   private String carWashLon;
-  @b_2("carName")
+  @SerializedName("carName")
   private String carName;
-  @b_2("carColor")
+  @SerializedName("carColor")
   private String carColor;
-  @b_2("reserveDate")
+  @SerializedName("reserveDate")
   private String reserveDate;
-  @b_2("timeSlots")
+  @SerializedName("timeSlots")
   private String timeSlots;
-  @b_2("status")
+  @SerializedName("status")
   private int status;
   /**
    * reservations is a single String, not a list.
    */
-  @b_2("reservations")
+  @SerializedName("reservations")
   private String reservations;
-  @b_2("isRated")
+  @SerializedName("isRated")
   private boolean isRated;
 
   @Override
@@ -134,27 +134,27 @@ public final class UserReservation {
       UserReservation that = (UserReservation)other;
       if (this.id != that.id) {
         return false;
-      } else if (!g_2.a(this.carWashName, that.carWashName)) {
+      } else if (!Intrinsics.areEqual(this.carWashName, that.carWashName)) {
         return false;
-      } else if (!g_2.a(this.carWashTell, that.carWashTell)) {
+      } else if (!Intrinsics.areEqual(this.carWashTell, that.carWashTell)) {
         return false;
       } else if (this.carWashId != that.carWashId) {
         return false;
-      } else if (!g_2.a(this.carWashLat, that.carWashLat)) {
+      } else if (!Intrinsics.areEqual(this.carWashLat, that.carWashLat)) {
         return false;
-      } else if (!g_2.a(this.carWashLon, that.carWashLon)) {
+      } else if (!Intrinsics.areEqual(this.carWashLon, that.carWashLon)) {
         return false;
-      } else if (!g_2.a(this.carName, that.carName)) {
+      } else if (!Intrinsics.areEqual(this.carName, that.carName)) {
         return false;
-      } else if (!g_2.a(this.carColor, that.carColor)) {
+      } else if (!Intrinsics.areEqual(this.carColor, that.carColor)) {
         return false;
-      } else if (!g_2.a(this.reserveDate, that.reserveDate)) {
+      } else if (!Intrinsics.areEqual(this.reserveDate, that.reserveDate)) {
         return false;
-      } else if (!g_2.a(this.timeSlots, that.timeSlots)) {
+      } else if (!Intrinsics.areEqual(this.timeSlots, that.timeSlots)) {
         return false;
       } else if (this.status != that.status) {
         return false;
-      } else if (!g_2.a(this.reservations, that.reservations)) {
+      } else if (!Intrinsics.areEqual(this.reservations, that.reservations)) {
         return false;
       } else {
         return this.isRated == that.isRated;

@@ -1,20 +1,20 @@
 package app.carwash.model;
 
 import java.util.List;
-import m5.b_2;
-import o6.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSession {
-    @b_2("userId")
+    @SerializedName("userId")
     private int userId;
-    @b_2("roles")
+    @SerializedName("roles")
     private List<String> roles;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
     /**
      * The key "walletBallance" differs from the field name; keep it as written.
      */
-    @b_2("walletBallance")
+    @SerializedName("walletBallance")
     private String walletBalance;
 
     @Override
@@ -62,12 +62,12 @@ public final class UserSession {
             UserSession that = (UserSession)other;
             if (this.userId != that.userId) {
                 return false;
-            } else if (!g_2.a(this.roles, that.roles)) {
+            } else if (!Intrinsics.areEqual(this.roles, that.roles)) {
                 return false;
-            } else if (!g_2.a(this.token, that.token)) {
+            } else if (!Intrinsics.areEqual(this.token, that.token)) {
                 return false;
             } else {
-                return g_2.a(this.walletBalance, that.walletBalance);
+                return Intrinsics.areEqual(this.walletBalance, that.walletBalance);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.carwash.model;
 
-import m5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VerificationRequest {
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     private final String mobileNumber;
-    @b_2("verificationCode")
+    @SerializedName("verificationCode")
     private final String verificationCode;
 
     /**

@@ -7,13 +7,15 @@ import android.graphics.Typeface;
 
 import com.sysabex.citizen.data.PrefManager;
 
-import d6.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import n6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o6.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Application class for the Car Wash Citizen app.
@@ -22,7 +24,7 @@ import o6.g_2;
 public final class CarWashApplication extends Application {
 
     /** Light font used in the application. */
-    public final h_2 lightTypeface;
+    public final Lazy<Typeface> lightTypeface;
 
     /**
      * The constructor only builds loaders. Each font file is read when its loader's c() runs,
@@ -30,38 +32,38 @@ public final class CarWashApplication extends Application {
      */
     public CarWashApplication() {
         /** Loads the regular font. */
-        final class RegularTypefaceLoader extends o6.h_2 implements a_2 {
+        final class RegularTypefaceLoader extends Lambda implements Function0 {
             public RegularTypefaceLoader() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // The loader resolves the font through the application instance, so it must not
                 // run before attach.
-                Typeface typeface = f_2.a(CarWashApplication.this, R.font.iransans);
-                g_2.c(typeface);
+                Typeface typeface = ResourcesCompat.getFont(CarWashApplication.this, R.font.iransans);
+                Intrinsics.checkNotNull(typeface);
                 return typeface;
             }
         }
         // The lazy holder of the regular font is created but not kept.
-        new h_2<>(new RegularTypefaceLoader());
+        LazyKt.lazy(new RegularTypefaceLoader());
 
         /** Loads the light font. */
-        final class LightTypefaceLoader extends o6.h_2 implements a_2 {
+        final class LightTypefaceLoader extends Lambda implements Function0 {
             public LightTypefaceLoader() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
-                Typeface typeface = f_2.a(CarWashApplication.this, R.font.iransans_light);
-                g_2.c(typeface);
+            public final Object invoke() {
+                Typeface typeface = ResourcesCompat.getFont(CarWashApplication.this, R.font.iransans_light);
+                Intrinsics.checkNotNull(typeface);
                 return typeface;
             }
         }
         // Only the light font loader is kept in a field.
-        lightTypeface = new h_2<>(new LightTypefaceLoader());
+        lightTypeface = LazyKt.lazy(new LightTypefaceLoader());
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class CarWashApplication extends Application {
         super.onCreate();
 
         Context context = getApplicationContext();
-        g_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 context, "applicationContext"
         );
 
@@ -79,7 +81,7 @@ public final class CarWashApplication extends Application {
             // save fail until this has run.
             SharedPreferences sharedPreferences =
                     context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-            g_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             PrefManager.prefs = sharedPreferences;
         }
     }

@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An unregistered layout id gives 0 and falls through to return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The multi-view variant never builds a binding. It throws only when the first view of a
         // registered layout has no tag, and returns null for an empty array.
         if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.carwash.model.UserProfile;
 
-import l5.h_2;
+import com.google.gson.Gson;
 
-import o6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handle SharedPreferences storage for the user profile.
@@ -21,15 +21,15 @@ public final class PrefManager {
     public static UserProfile getUserInfo() {
         SharedPreferences preferences = prefs;
         if (preferences == null) {
-            g_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // A missing "userInfo" key returns null instead of an empty profile.
         String json = preferences.getString("userInfo", null);
         if (json != null) {
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             // The element type comes from PrefManager$getUserInfo$type$1.
-            return (UserProfile) gson.b(json, new PrefManager$getUserInfo$type$1().b);
+            return (UserProfile) gson.fromJson(json, new PrefManager$getUserInfo$type$1().getType());
         } else {
             return null;
         }
@@ -37,12 +37,12 @@ public final class PrefManager {
 
 
     public static void saveUserInfo(UserProfile userInfo) {
-        g_2.f(userInfo, "userInfo");
-        h_2 gson = new h_2();
-        String json = gson.f(userInfo, new PrefManager$saveUserInfo$type$1().b);
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
+        Gson gson = new Gson();
+        String json = gson.toJson(userInfo, new PrefManager$saveUserInfo$type$1().getType());
         SharedPreferences preferences = prefs;
         if (preferences == null) {
-            g_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // apply() commits to memory at once and writes to disk in the background.

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ImageSliderAdapter;
 
@@ -25,7 +26,7 @@ import com.sysabex.citizen.data.PrefManager$getUserInfo$type$1;
 
 import app.databinding.FragmentHomeBinding;
 
-import l5.h_2;
+import com.google.gson.Gson;
 
 import app.carwash.listeners.ClickDispatcher;
 import app.carwash.listeners.HomeClickListener;
@@ -34,12 +35,16 @@ import me.relex.circleindicator.CircleIndicator;
 
 import app.carwash.model.UserProfile;
 
-import o6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.GetSettingJob;
 import app.viewmodel.HomeViewModel;
 
-import w6.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen: a banner slider fed by HomeViewModel, shortcut buttons, and a badge showing the
@@ -67,76 +72,76 @@ public final class HomeFragment extends Fragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		g_2.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.fragment_home, container, false);
 		// Every required child view is looked up; the id of the first missing one is reported below
 		int missingId = R.id.btn_help;
-		LinearLayoutCompat btnHelp = (LinearLayoutCompat) i1.a_2.v(view, R.id.btn_help);
+		LinearLayoutCompat btnHelp = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_help);
 		if (btnHelp != null) {
 			missingId = R.id.btn_Requst;
-			LinearLayoutCompat btnRequest = (LinearLayoutCompat) i1.a_2.v(view, R.id.btn_Requst);
+			LinearLayoutCompat btnRequest = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_Requst);
 			if (btnRequest != null) {
 				missingId = R.id.btn_Shop5;
 				// btn_Shop5, btn_Shop7, the table layout and both rows are only checked for
 				// presence and not kept in the binding, but the layout must still contain them or
 				// this method throws.
-				if ((LinearLayoutCompat) i1.a_2.v(view, R.id.btn_Shop5) != null) {
+				if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_Shop5) != null) {
 					missingId = R.id.btn_Shop7;
-					if ((LinearLayoutCompat) i1.a_2.v(view, R.id.btn_Shop7) != null) {
+					if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.btn_Shop7) != null) {
 						missingId = R.id.countMessageReply;
-						TextView countMessageReply = (TextView) i1.a_2.v(view, R.id.countMessageReply);
+						TextView countMessageReply = (TextView) ViewBindings.findChildViewById(view, R.id.countMessageReply);
 						if (countMessageReply != null) {
 							missingId = R.id.indicator;
-							CircleIndicator indicator = (CircleIndicator) i1.a_2.v(view, R.id.indicator);
+							CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
 							if (indicator != null) {
 								missingId = R.id.tableLayout1;
-								if ((TableLayout) i1.a_2.v(view, R.id.tableLayout1) != null) {
+								if ((TableLayout) ViewBindings.findChildViewById(view, R.id.tableLayout1) != null) {
 									missingId = R.id.tableRow1;
-									if ((TableRow) i1.a_2.v(view, R.id.tableRow1) != null) {
+									if ((TableRow) ViewBindings.findChildViewById(view, R.id.tableRow1) != null) {
 										missingId = R.id.tableRow2;
-										if ((TableRow) i1.a_2.v(view, R.id.tableRow2) != null) {
+										if ((TableRow) ViewBindings.findChildViewById(view, R.id.tableRow2) != null) {
 											missingId = R.id.vMap;
-											LinearLayoutCompat vMap = (LinearLayoutCompat) i1.a_2.v(view, R.id.vMap);
+											LinearLayoutCompat vMap = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.vMap);
 											if (vMap != null) {
 												missingId = R.id.viewpager;
-												ViewPager viewPager = (ViewPager) i1.a_2.v(view, R.id.viewpager);
+												ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
 												if (viewPager != null) {
 													binding = new FragmentHomeBinding((FrameLayout) view, btnHelp, btnRequest,
 															countMessageReply, indicator, vMap, viewPager);
 													this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 													// container must not be null, because its context is
 													// read on the next line.
-													g_2.c(container);
-													g_2.e(container.getContext(), "container!!.context");
+													Intrinsics.checkNotNull(container);
+													Intrinsics.checkNotNullExpressionValue(container.getContext(), "container!!.context");
 													FragmentHomeBinding rootBinding = binding;
-													g_2.c(rootBinding);
+													Intrinsics.checkNotNull(rootBinding);
 													FrameLayout root = rootBinding.rootView;
-													g_2.e(root, "binding.root");
+													Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 													FragmentHomeBinding mapBinding = binding;
-													g_2.c(mapBinding);
+													Intrinsics.checkNotNull(mapBinding);
 													mapBinding.vMap.setOnClickListener(new HomeClickListener(this, 0));
 													FragmentHomeBinding helpBinding = binding;
-													g_2.c(helpBinding);
+													Intrinsics.checkNotNull(helpBinding);
 													helpBinding.btnHelp.setOnClickListener(new ClickDispatcher(0, this));
 													FragmentHomeBinding requestBinding = binding;
-													g_2.c(requestBinding);
+													Intrinsics.checkNotNull(requestBinding);
 													requestBinding.btnRequst.setOnClickListener(new HomeClickListener(this, 1));
 													HomeViewModel model = this.viewModel;
 													UserProfile user = null;
 													if (model == null) {
-														g_2.k("viewModel");
+														Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 														throw null;
 													}
 													// Loads the slider data in the background
-													model.isLoading.i(Boolean.TRUE);
+													model.isLoading.setValue(Boolean.TRUE);
 													// isLoading is raised before the job is launched, so
 													// observers see the loading state before any result
 													// arrives; the job handle is kept on the model.
-													model.job = y5.k_2.k(y5.k_2.a(e0_2.b.f(model.exceptionHandler)),
+													model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 															new GetSettingJob(model, null));
 													HomeViewModel observedModel = this.viewModel;
 													if (observedModel == null) {
-														g_2.k("viewModel");
+														Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 														throw null;
 													}
 													LiveData resultLiveData = observedModel.resultLiveData;
@@ -147,25 +152,25 @@ public final class HomeFragment extends Fragment {
 													resultLiveData.observe(this, new HomeLiveDataForwarder(setup));
 													SharedPreferences prefs = PrefManager.prefs;
 													if (prefs == null) {
-														g_2.k("prefs");
+														Intrinsics.throwUninitializedPropertyAccessException("prefs");
 														throw null;
 													}
 													// With no stored userInfo, user stays null and the
 													// badge is left as inflated.
 													String json = prefs.getString("userInfo", null);
 													if (json != null) {
-														user = (UserProfile) new h_2()
-																.b(json, new PrefManager$getUserInfo$type$1().b);
+														user = (UserProfile) new Gson()
+																.fromJson(json, new PrefManager$getUserInfo$type$1().getType());
 													}
 													// Here the badge is only ever shown. Hiding it for a
 													// zero count is left to onStart, which runs after
 													// this method.
 													if (user != null && user.getReplyCount() > 0) {
 														FragmentHomeBinding countBinding = binding;
-														g_2.c(countBinding);
+														Intrinsics.checkNotNull(countBinding);
 														countBinding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
 														FragmentHomeBinding visibilityBinding = binding;
-														g_2.c(visibilityBinding);
+														Intrinsics.checkNotNull(visibilityBinding);
 														visibilityBinding.countMessageReply.setVisibility(View.VISIBLE);
 													}
 													return root;
@@ -194,12 +199,12 @@ public final class HomeFragment extends Fragment {
 		SharedPreferences prefs = PrefManager.prefs;
 		UserProfile user = null;
 		if (prefs == null) {
-			g_2.k("prefs");
+			Intrinsics.throwUninitializedPropertyAccessException("prefs");
 			throw null;
 		}
 		String json = prefs.getString("userInfo", null);
 		if (json != null) {
-			user = (UserProfile) new h_2().b(json, new PrefManager$getUserInfo$type$1().b);
+			user = (UserProfile) new Gson().fromJson(json, new PrefManager$getUserInfo$type$1().getType());
 		}
 		// Without a stored user, the badge keeps whatever text and visibility it already had.
 		if (user != null) {
@@ -207,18 +212,18 @@ public final class HomeFragment extends Fragment {
 			int visibility;
 			if (user.getReplyCount() > 0) {
 				FragmentHomeBinding textBinding = binding;
-				g_2.c(textBinding);
+				Intrinsics.checkNotNull(textBinding);
 				textBinding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
 				FragmentHomeBinding viewBinding = binding;
-				g_2.c(viewBinding);
+				Intrinsics.checkNotNull(viewBinding);
 				countView = viewBinding.countMessageReply;
 				visibility = View.VISIBLE;
 			} else {
 				FragmentHomeBinding textBinding = binding;
-				g_2.c(textBinding);
+				Intrinsics.checkNotNull(textBinding);
 				textBinding.countMessageReply.setText("0");
 				FragmentHomeBinding viewBinding = binding;
-				g_2.c(viewBinding);
+				Intrinsics.checkNotNull(viewBinding);
 				countView = viewBinding.countMessageReply;
 				visibility = View.GONE;
 			}

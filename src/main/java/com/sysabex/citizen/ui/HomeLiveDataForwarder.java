@@ -2,25 +2,26 @@ package com.sysabex.citizen.ui;
 
 import androidx.lifecycle.Observer;
 
-import n6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o6.e;
-import o6.g_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a HomeViewPagerSetup to a LiveData Observer; every value goes straight to its j method.
  */
-public final class HomeLiveDataForwarder implements Observer, e {
-	public final l_2 function;
+public final class HomeLiveDataForwarder implements Observer, FunctionAdapter {
+	public final Function1 function;
 
 	@Override
 	public final boolean equals(final Object other) {
 		// Equal when the other observer wraps the same function.
-		return ((other instanceof Observer) && (other instanceof e)) ? g_2.a(function, ((e) other).a()) : false;
+		return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
 	}
 
 	@Override // o6.e
-	public final d6.a_2<?> a() {
+	public final Function<?> getFunctionDelegate() {
 		return function;
 	}
 
@@ -31,7 +32,7 @@ public final class HomeLiveDataForwarder implements Observer, e {
 
 	@Override // androidx.lifecycle.Observer
 	public final void onChanged(final Object p0) {
-		function.j(p0);
+		function.invoke(p0);
 	}
 
 	public HomeLiveDataForwarder(final HomeViewPagerSetup homeViewPagerSetup) {

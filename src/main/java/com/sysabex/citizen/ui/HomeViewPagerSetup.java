@@ -10,7 +10,7 @@ import app.ui.ImageSliderAdapter;
 
 import app.databinding.FragmentHomeBinding;
 
-import d6.i_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -20,22 +20,22 @@ import me.relex.circleindicator.CircleIndicator;
 import app.carwash.model.ApiResponse;
 import app.carwash.model.BannerItem;
 
-import n6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o6.g_2;
-import o6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for each result from HomeViewModel: it rebuilds the slider adapter and starts its
  * auto-scroll.
  */
-public final class HomeViewPagerSetup extends h_2 implements l_2 {
+public final class HomeViewPagerSetup extends Lambda implements Function1 {
 
 	public final HomeFragment fragment;
 
 	// Fills the slider with the three banner images and starts scrolling it on a timer
 	@Override
-	public final Object j(Object o) {
+	public final Object invoke(Object o) {
 		ApiResponse response = (ApiResponse) o;
 		// There are always three entries, one per banner image. A null data object or null image
 		// becomes "", so the adapter always gets three pages.
@@ -59,19 +59,19 @@ public final class HomeViewPagerSetup extends h_2 implements l_2 {
 		images.add(image);
 		HomeFragment fragment = this.fragment;
 		final Context context = fragment.requireContext();
-		g_2.e(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		fragment.viewPagerAdapter = new ImageSliderAdapter(context, images);
 		FragmentHomeBinding binding1 = this.fragment.binding;
-		g_2.c(binding1);
+		Intrinsics.checkNotNull(binding1);
 		ViewPager viewPager = binding1.viewPager;
 		ImageSliderAdapter viewPagerAdapter = this.fragment.viewPagerAdapter;
 		if (viewPagerAdapter != null) {
 			viewPager.setAdapter(viewPagerAdapter);
 			FragmentHomeBinding binding = this.fragment.binding;
-			g_2.c(binding);
+			Intrinsics.checkNotNull(binding);
 			CircleIndicator indicator = binding.indicator;
 			FragmentHomeBinding binding3 = this.fragment.binding;
-			g_2.c(binding3);
+			Intrinsics.checkNotNull(binding3);
 			indicator.setViewPager(binding3.viewPager);
 			// This Handler is created on the thread that delivers the LiveData result, the main
 			// thread. The runnable posted from the Timer thread therefore runs there.
@@ -84,9 +84,9 @@ public final class HomeViewPagerSetup extends h_2 implements l_2 {
 			// Each call schedules a new Timer: the first tick comes after scrollDelay, then one
 			// every scrollPeriod.
 			timer.schedule(timerTask, scheduleFragment.scrollDelay, scheduleFragment.scrollPeriod);
-			return i_2.a;
+			return Unit.INSTANCE;
 		}
-		g_2.k("viewPagerAdapter");
+		Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
 		throw null;
 	}
 

@@ -15,7 +15,7 @@ import com.sysabex.citizen.R;
 
 import app.databinding.LoginLayoutBinding;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.carwash.listeners.ClickableLinkSpan;
 import app.carwash.listeners.LoginSubmitHandler;
@@ -24,11 +24,11 @@ import app.carwash.listeners.OpenLinkSpan;
 import app.carwash.listeners.ShowMessageHandler;
 import app.carwash.listeners.ViewModelObserver;
 
-import o6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.LoginViewModel;
 
-public final class LoginActivity extends f_2 {
+public final class LoginActivity extends AppCompatActivity {
 
     public LoginViewModel viewModel;
     public LoginLayoutBinding mBinding;
@@ -42,14 +42,14 @@ public final class LoginActivity extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         final ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        g_2.e(contentView, "setContentView(this, R.layout.activity_login)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_login)");
         mBinding = (LoginLayoutBinding) contentView;
         final LoginViewModel viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        g_2.f(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
         getBinding().loginButton.setOnClickListener(new MultiClickListener(DEFAULT_FLAG, this));
         final TextView viewContent = getBinding().kkk;
-        g_2.e(viewContent, "mBinding.kkk");
+        Intrinsics.checkNotNullExpressionValue(viewContent, "mBinding.kkk");
         final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(70, 73, 255));
         final SpannableStringBuilder s = new SpannableStringBuilder("قوانین استفاده از کارواش");
         // s.length() - 24 is 0 here, because the first phrase is 24 characters long, so the link
@@ -82,7 +82,7 @@ public final class LoginActivity extends f_2 {
         if (viewModel != null) {
             return viewModel;
         }
-        g_2.k("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class LoginActivity extends f_2 {
         if (mBinding != null) {
             return mBinding;
         }
-        g_2.k("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -2,30 +2,31 @@ package com.sysabex.citizen.ui;
 
 import androidx.lifecycle.Observer;
 
-import n6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o6.e;
-import o6.g_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Equality and hash follow the wrapped
  * function, so two forwarders around it count as one observer.
  */
-public final class LoginLiveDataForwarder implements Observer, e {
-    public final l_2 function;
+public final class LoginLiveDataForwarder implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
     public final void onChanged(final Object p0) {
-        function.j(p0);
+        function.invoke(p0);
     }
 
     @Override
     public final boolean equals(final Object other) {
-        return ((other instanceof Observer) && (other instanceof e)) ? g_2.a(function, ((e) other).a()) : false;
+        return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override // o6.e
-    public final d6.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -34,7 +35,7 @@ public final class LoginLiveDataForwarder implements Observer, e {
         return function.hashCode();
     }
 
-    public LoginLiveDataForwarder(final l_2 function) {
+    public LoginLiveDataForwarder(final Function1 function) {
 
         this.function = function;
     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e0_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -35,8 +36,10 @@ import com.carto.styles.TextStyleBuilder;
 import com.carto.utils.BitmapUtils;
 import com.sysabex.citizen.R;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.maps.android.ui.RotationLayout;
+import com.google.maps.android.ui.IconGenerator;
 
 import common.NoOpListener;
 
@@ -56,21 +59,30 @@ import util.DateUtils;
 import app.viewmodel.GetCarwashRoutine;
 import app.viewmodel.MapViewModel;
 
-import d4.h_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import kotlin.jvm.internal.Intrinsics;
-import n3.n_2;
-import n3.r0_2;
-import n3.t_2;
-import z3.d_2;
-import z3.g_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.Executor;
 
 import org.neshan.common.model.LatLng;
 import org.neshan.mapsdk.MapView;
 import org.neshan.mapsdk.model.Label;
 import org.neshan.mapsdk.model.Marker;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the map with the user's car marker and one marker plus title label per car wash. It also
@@ -86,10 +98,10 @@ public final class MapFragment extends Fragment {
     public MapViewModel viewModel;
     public LocationUpdateCallback locationCallback;
     public MapView map;
-    public z3.a_2 fusedLocationClient;
-    public g_2 settingsClient;
+    public FusedLocationProviderClient fusedLocationClient;
+    public SettingsClient settingsClient;
     public LocationRequest locationRequest;
-    public d_2 locationSettingsRequest;
+    public LocationSettingsRequest locationSettingsRequest;
     public Marker carMarker;
     public ArrayList<Label> labels;
 
@@ -166,26 +178,20 @@ public final class MapFragment extends Fragment {
      * locationSettingsRequest, which onStart builds the first time it runs.
      */
     public final void checkLocationSettings() {
-        g_2 client = this.settingsClient;
+        SettingsClient client = this.settingsClient;
         if (client != null) {
-            d_2 settingsRequest = this.locationSettingsRequest;
+            LocationSettingsRequest settingsRequest = this.locationSettingsRequest;
             Intrinsics.checkNotNull(settingsRequest);
             // Builds the settings check call by hand and listens for its success and failure.
-            m3.c_2 api = (x3.g_2) client;
-            n_2.a_2 callBuilder = new n_2.a_2<>();
-            callBuilder.a = new t.d_2(4, settingsRequest);
-            callBuilder.d = 2426;
-            d4.m_2 task = api.c(0, new r0_2(callBuilder, callBuilder.c, callBuilder.b, callBuilder.d));
+            Task<LocationSettingsResponse> task = client.checkLocationSettings(settingsRequest);
             if (task != null) {
                 // A new LocationCallbacks bound to this fragment handles success, and another one
                 // handles failure.
                 LocationCallbacks successListener = new LocationCallbacks(this);
-                t_2 executor = d4.f_2.a;
-                task.b.a(new h_2(executor, successListener));
-                task.d();
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
                 LocationCallbacks failureListener = new LocationCallbacks(this);
-                task.b.a(new d4.j_2(executor, failureListener));
-                task.d();
+                task.addOnFailureListener(executor, failureListener);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("settingsClient");
@@ -225,8 +231,8 @@ public final class MapFragment extends Fragment {
                         throw null;
                     }
                     // loading is set before the job starts, so observers see the busy state first.
-                    model.loading.i(Boolean.TRUE);
-                    model.job = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(model.parentJob)), new GetCarwashRoutine(model, null));
+                    model.loading.setValue(Boolean.TRUE);
+                    model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.parentJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarwashRoutine(model, null));
                     return rootLayout;
                 }
             }
@@ -263,17 +269,16 @@ public final class MapFragment extends Fragment {
 
         this.getMap().setOnMapLongClickListener(new NoOpListener());
         this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
-        o6.l_2 sharedState = new o6.l_2();
-        o6.l_2 clickState = new o6.l_2();
+        Ref.BooleanRef sharedState = new Ref.BooleanRef();
+        Ref.BooleanRef clickState = new Ref.BooleanRef();
         e0_2 clickBinding = this.binding;
         Intrinsics.checkNotNull(clickBinding);
         FloatingActionButton filterButton = (FloatingActionButton) clickBinding.b;
         filterButton.setOnClickListener(new ReserveClickListener(this, clickState, sharedState, 0));
         Context hostContext = this.requireHostContext();
-        int locationApi = z3.c_2.a;
-        this.fusedLocationClient = new x3.d_2(hostContext);
+        this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(hostContext);
         Context settingsContext = this.requireHostContext();
-        this.settingsClient = new x3.g_2(settingsContext);
+        this.settingsClient = LocationServices.getSettingsClient(settingsContext);
         this.locationCallback = new LocationUpdateCallback(this);
         // The request pair is built only once. Later starts reuse it, so the settings check always
         // matches the same location request.
@@ -285,7 +290,7 @@ public final class MapFragment extends Fragment {
             LocationRequest request = this.locationRequest;
             Intrinsics.checkNotNull(request);
             requests.add(request);
-            this.locationSettingsRequest = new d_2(requests, false, false);
+            this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
         }
 
         // This must come last, because the settings check it may trigger needs settingsClient and
@@ -306,7 +311,7 @@ public final class MapFragment extends Fragment {
         String joined = times.get(0) + ": " + times.get(1);
         int size = times.size();
         for (int index = 2; index < size; ++index) {
-            joined = s.f_2.b(joined, " - ").append(times.get(index)).toString();
+            joined = new StringBuilder().append(joined).append(" - ").append(times.get(index)).toString();
         }
 
         return joined;
@@ -360,31 +365,7 @@ public final class MapFragment extends Fragment {
         styleBuilder.setSize(50f);
         Context ctx = this.requireHostContext();
         // Renders a text bubble into a bitmap; the marker itself uses the loc2 icon.
-        s5.a_2 bubbleDrawable = new s5.a_2(ctx.getResources());
-        ViewGroup bubbleView = (ViewGroup) LayoutInflater.from(ctx).inflate(R.layout.amu_text_bubble, (ViewGroup) null);
-        TextView textView = (TextView) (((RotationLayout) bubbleView.getChildAt(0)).findViewById(R.id.amu_text));
-        bubbleDrawable.c = -1;
-        bubbleView.setBackgroundDrawable(bubbleDrawable);
-        Rect bubblePadding = new Rect();
-        bubbleDrawable.getPadding(bubblePadding);
-        bubbleView.setPadding(bubblePadding.left, bubblePadding.top, bubblePadding.right, bubblePadding.bottom);
-        if (textView != null) {
-            textView.setTextAppearance(ctx, R.style.amu_Bubble_TextAppearance_Dark);
-        }
-
-        if (textView != null) {
-            textView.setText("11:15 1.08.2013");
-        }
-
-        int output = View.MeasureSpec.makeMeasureSpec(0, 0);
-        bubbleView.measure(output, output);
-        int width = bubbleView.getMeasuredWidth();
-        int height = bubbleView.getMeasuredHeight();
-        bubbleView.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0);
-        Canvas canvas = new Canvas(bitmap);
-        bubbleView.draw(canvas);
+        Bitmap bitmap = new IconGenerator(ctx).makeIcon("11:15 1.08.2013");
 
         Bitmap marker = BitmapFactory.decodeResource(getResources(), R.drawable.loc2);
         styleBuilder.setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(marker));
@@ -397,7 +378,7 @@ public final class MapFragment extends Fragment {
         mark.setDescription(carWash.getManagerName());
         Iterable services = carWash.getServices();
         // Titles keep service order. toString stores them in the form "[a, b]".
-        ArrayList serviceTitles = new ArrayList<>(e6.f_2.u(services));
+        ArrayList serviceTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
         for (ServiceItem service : (Iterable<ServiceItem>) services) {
             serviceTitles.add(service.getTitle());
         }
@@ -434,7 +415,7 @@ public final class MapFragment extends Fragment {
     public final void ensureLocationPermission() {
         // Runtime permissions exist only from API 23. Both permissions are requested if either one
         // is missing. Otherwise the flow goes straight to the settings check.
-        if (Build.VERSION.SDK_INT >= 23 && (d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != 0)) {
             this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, this.permissionRequestCode);
         } else {
             this.checkLocationSettings();
@@ -469,7 +450,7 @@ public final class MapFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Continues only when both permissions are actually held. If either is denied, nothing
         // more happens.
-        if (requestCode == this.permissionRequestCode && d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && d0.a_2.a(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (requestCode == this.permissionRequestCode && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             this.checkLocationSettings();
         }
 
@@ -478,15 +459,14 @@ public final class MapFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        z3.a_2 client = this.fusedLocationClient;
+        FusedLocationProviderClient client = this.fusedLocationClient;
         if (client != null) {
             LocationUpdateCallback callback = this.locationCallback;
             Intrinsics.checkNotNull(callback);
-            d4.m_2 task = ((x3.d_2) client).d(callback);
+            Task<Void> task = client.removeLocationUpdates(callback);
             NoOpListener listener = new NoOpListener();
-            t_2 executor = d4.f_2.a;
-            task.b.a(new h_2(executor, listener));
-            task.d();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, listener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;

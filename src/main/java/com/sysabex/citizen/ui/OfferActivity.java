@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.sysabex.citizen.R;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the offer layout. It has no logic of its own.
  */
-public final class OfferActivity extends f_2 {
+public final class OfferActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -22,18 +22,24 @@ import app.carwash.model.ServiceSlotGroup;
 import app.viewmodel.GetCarWashPackagesJob;
 import app.viewmodel.ReserveViewModel2;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Reservation screen. It loads packages for the car wash ID passed in the extras and shows the
  * result, the package list and errors.
  */
-public final class ReserveActivity1 extends f_2 {
+public final class ReserveActivity1 extends AppCompatActivity {
     public static final int DEFAULT_INT = 0;
     public ReserveViewModel2 viewModel;
     public ReserveLayoutBinding binding;
@@ -73,8 +79,8 @@ public final class ReserveActivity1 extends f_2 {
             if (id != null) {
                 int parsedId = Integer.parseInt(id);
                 // loading is set before the job starts, so observers see the busy state first.
-                model.loading.i(Boolean.TRUE);
-                model.job = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(model.parentJob)), new GetCarWashPackagesJob(model, parsedId, null));
+                model.loading.setValue(Boolean.TRUE);
+                model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.parentJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarWashPackagesJob(model, parsedId, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("carWashId");
                 throw null;

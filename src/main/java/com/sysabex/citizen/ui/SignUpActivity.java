@@ -16,7 +16,7 @@ import app.carwash.listeners.SignUpSubmitHandler;
 import app.carwash.listeners.ViewModelObserver;
 import app.viewmodel.ProfileViewModel;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sign-up screen. The save button submits through the view model, and the screen observes the
  * result, error message and loading state.
  */
-public final class SignUpActivity extends f_2 {
+public final class SignUpActivity extends AppCompatActivity {
     public static final int DEFAULT_INT = 0;
     public ProfileFieldsBinding binding;
     public ProfileViewModel viewModel;

@@ -1,0 +1,14 @@
+// Stand-in for the missing checks.Guards: argument checks, as Glide's Preconditions.
+package checks;
+
+public final class Guards {
+
+  private Guards() {}
+
+  public static <T> T requireNonNull(T arg) {
+    if (arg == null) {
+      throw new NullPointerException("Argument must not be null");
+    }
+    return arg;
+  }
+}

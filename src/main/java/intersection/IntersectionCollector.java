@@ -1,0 +1,23 @@
+// Stand-in for the missing intersection.IntersectionCollector: PolygonSplitter's search state (JTS SegmentIntersector).
+package intersection;
+
+import java.util.Collection;
+
+import algorithm.BoundarySegment;
+
+public final class IntersectionCollector {
+  public final BoundarySegment segment;
+  public final boolean includeProper;
+  public final boolean recordIsolated;
+  /** Null, or two collections of graph.Node whose points do not count as interior. */
+  public Collection[] boundaryNodes;
+  /** Set when a proper intersection is found. */
+  public boolean hasIntersection;
+  public boolean hasProperInteriorIntersection;
+
+  public IntersectionCollector(BoundarySegment segment, boolean includeProper, boolean recordIsolated) {
+    this.segment = segment;
+    this.includeProper = includeProper;
+    this.recordIsolated = recordIsolated;
+  }
+}

@@ -1,0 +1,43 @@
+// Stand-in for com.google.android.gms.maps.model.LatLng (play-services-maps, not served here), without Parcelable.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    /** Clamps the latitude to [-90, 90] and wraps the longitude into [-180, 180). */
+    public LatLng(double latitude, double longitude) {
+        if (-180.0d <= longitude && longitude < 180.0d) {
+            this.longitude = longitude;
+        } else {
+            this.longitude = ((longitude - 180.0d) % 360.0d + 360.0d) % 360.0d - 180.0d;
+        }
+        this.latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.doubleToLongBits(latitude) == Double.doubleToLongBits(other.latitude)
+                && Double.doubleToLongBits(longitude) == Double.doubleToLongBits(other.longitude);
+    }
+
+    @Override
+    public int hashCode() {
+        long temp = Double.doubleToLongBits(latitude);
+        int result = 31 + (int) (temp ^ (temp >>> 32));
+        temp = Double.doubleToLongBits(longitude);
+        return result * 31 + (int) (temp ^ (temp >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

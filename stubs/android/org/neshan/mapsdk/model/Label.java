@@ -1,0 +1,30 @@
+// Stand-in for org.neshan.mapsdk.model.Label (Neshan map SDK, not served here).
+package org.neshan.mapsdk.model;
+
+import com.carto.styles.TextStyle;
+
+import org.neshan.common.model.LatLng;
+
+public class Label {
+    private final LatLng latLng;
+    private final TextStyle style;
+    private final String text;
+
+    public Label(LatLng latLng, TextStyle style, String text) {
+        this.latLng = latLng;
+        this.style = style;
+        this.text = text;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+
+    public TextStyle getStyle() {
+        return style;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
