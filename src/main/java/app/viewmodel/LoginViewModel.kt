@@ -42,7 +42,7 @@ class LoginViewModel : ViewModel() {
         // coroutines run on the IO dispatcher
         launchJob = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             // sign in over the network
-            val accessTokenResult = repository.signIn(mobileNumberRequest = mobileNumber)
+            val accessTokenResult = repository.signIn(mobileNumber)
             // set result
 
             // use main thread for UI work
