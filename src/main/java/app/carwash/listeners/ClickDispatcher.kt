@@ -110,7 +110,8 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                 // Asks for a new OTP for the same phone number the activity was opened with.
                 activity.loginviewModel.requestOtp(MobileNumberRequest(activity.phoneNumber))
             }
-            else -> (target as h5.m_2).u()
+            // a text field's drop-down end icon: shows or hides the suggestions
+            else -> (target as android.widget.AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }
         }
     }
 }
