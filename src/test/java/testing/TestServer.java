@@ -76,7 +76,8 @@ public final class TestServer {
     /** Calls the server with the token and returns the response body; fails on an error status. */
     public static String call(String method, String path, String json, String token) {
         Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+                .method(method, json == null && method.equals("GET") ? null
+                        : RequestBody.create(json == null ? "" : json, MediaType.get("application/json")));
         if (token != null) {
             request.header("Authorization", token);
         }

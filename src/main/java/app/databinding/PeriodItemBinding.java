@@ -44,6 +44,11 @@ public final class PeriodItemBinding extends StatusBaseBinding {
   }
 
   @Override
+  public final void updateViews() {
+    bindPeriod();
+  }
+
+  @Override
   public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

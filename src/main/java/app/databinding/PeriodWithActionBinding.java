@@ -30,6 +30,7 @@ public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
             );
         // type check for a view that gets no field
         LinearLayoutCompat labelView = (LinearLayoutCompat) bindings[2];
+        this.rootLayout = this.layoutPeriod = labelView;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

@@ -19,6 +19,17 @@ public abstract class ProfileFieldsBinding extends ViewDataBinding {
 
   public final MyRaisedButton etUpdate;
 
+  // the same views under the names their callers use
+  public final MyRaisedButton saveButton;
+  public final MyRaisedButton submitButton;
+  public final MyRaisedButton loadingButton;
+  public final MyRaisedButton btnSignUp;
+  public final AppCompatEditText firstNameInput;
+  public final AppCompatEditText lastNameInput;
+  public final AppCompatEditText etLastName;
+  public final AppCompatEditText carNameInput;
+  public final AppCompatEditText carColorInput;
+
   /**
    * Parameter order (etUpdate, etCarName, etCarColor, etFamilyName, etName) differs from field
    * order. Four parameters share one type, so swapped arguments still compile.
@@ -33,5 +44,14 @@ public abstract class ProfileFieldsBinding extends ViewDataBinding {
     this.etCarColor = etCarColor;
     this.etFamilyName = etFamilyName;
     this.etName = etName;
+    this.saveButton = etUpdate;
+    this.submitButton = etUpdate;
+    this.loadingButton = etUpdate;
+    this.btnSignUp = etUpdate;
+    this.firstNameInput = etName;
+    this.lastNameInput = etFamilyName;
+    this.etLastName = etFamilyName;
+    this.carNameInput = etCarName;
+    this.carColorInput = etCarColor;
   }
 }

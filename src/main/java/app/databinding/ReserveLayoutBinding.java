@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.sysabex.citizen.R;
+
 public abstract class ReserveLayoutBinding extends ViewDataBinding {
   // views
   public final Button reserveButton;
@@ -14,6 +16,9 @@ public abstract class ReserveLayoutBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   public final TextView reserveTitleView;
+
+  /** The time-slot section (timeLayout), shown once a day is picked. */
+  public final View timeLayout;
 
   /**
    * ReserveBinding passes idBtnFinalReserve, ivBack and timeReserveTitle, in this parameter order.
@@ -25,5 +30,6 @@ public abstract class ReserveLayoutBinding extends ViewDataBinding {
     this.reserveButton = reserveButton;
     this.backButton = backButton;
     this.reserveTitleView = reserveTitleView;
+    this.timeLayout = removeLater0.findViewById(R.id.timeLayout);
   }
 }

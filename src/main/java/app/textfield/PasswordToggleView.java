@@ -2,14 +2,14 @@ package app.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CompoundButton;
-import android.widget.TextView;
+import android.widget.EditText;
 
 /** A password field's toggle end icon: clicking it shows or masks the text; checked while shown. */
 public class PasswordToggleView {
-    public TextView textView;
+    public EditText textView;
     public final CompoundButton icon;
 
-    public PasswordToggleView(TextView textView, CompoundButton icon) {
+    public PasswordToggleView(EditText textView, CompoundButton icon) {
         this.textView = textView;
         this.icon = icon;
     }

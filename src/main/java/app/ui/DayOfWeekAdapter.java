@@ -103,7 +103,7 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
         public final PeriodBaseBinding binding;
 
         public DayViewHolder(PeriodBaseBinding binding) {
-            super(binding.rootLayout);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -1,3 +1,4 @@
+@file:JvmName("DialogUtilsKt")
 package app.ui
 
 import android.view.View

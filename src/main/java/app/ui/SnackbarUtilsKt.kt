@@ -1,3 +1,4 @@
+@file:JvmName("SnackbarUtilsKt")
 package app.ui
 
 import android.view.View

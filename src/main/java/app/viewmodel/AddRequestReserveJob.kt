@@ -1,10 +1,13 @@
 package app.viewmodel
 
 import app.carwash.model.BookingRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddRequestReserveJob(val viewModel: ReserveViewModel1, val request: BookingRequest) {
+class AddRequestReserveJob(val viewModel: ReserveViewModel2, val request: BookingRequest, completion: Continuation<*>?) : JobBlock() {
+    override suspend fun run() = invoke()
+
     /**
      * Must be called from a coroutine. The request runs on the caller's dispatcher, and results
      * are set on Main.

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.carwash.model.ReserveRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,4 +17,12 @@ suspend fun ReserveViewModel.addRequestReserve(reserveRequest: ReserveRequest) {
         } else
             showError("Error : ${cars.raw().message} ")
     }
+}
+
+/**
+ * The rating job as Java launches it (RatingSubmitListener): runs addRequestReserve for the request.
+ */
+class AddRequestReserveRateRoutine(val viewModel: ReserveViewModel, val reserveRequest: ReserveRequest,
+                                   completion: Continuation<*>?) : JobBlock() {
+    override suspend fun run() = viewModel.addRequestReserve(reserveRequest)
 }

@@ -1,9 +1,12 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetCarWashPackagesJob(val viewModel: ReserveViewModel1, val packageId: Int) {
+class GetCarWashPackagesJob(val viewModel: ReserveViewModel2, val packageId: Int, completion: Continuation<*>?) : JobBlock() {
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.getCarWashPackages(packageId)
         withContext(Dispatchers.Main) {

@@ -2,8 +2,11 @@ package app.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class GetSettingJob(val viewModel: SettingViewModel) {
+class GetSettingJob(val viewModel: SettingViewModel, completion: Continuation<*>? = null) : JobBlock() {
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.getAppSettings()
         withContext(Dispatchers.Main) {

@@ -31,8 +31,11 @@ class LoginViewModel : ViewModel() {
         isLoading.postValue(false)
     }
 
+    @JvmField
     val resultLiveData = MutableLiveData<ApiResponse<Any>>()
+    @JvmField
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
     fun login(mobileNumber: MobileNumberRequest) {
@@ -57,6 +60,11 @@ class LoginViewModel : ViewModel() {
             }
         }
     }
+
+    /** [login] under the names the retry and resend callers use. */
+    fun submitMobileNumber(mobileNumber: MobileNumberRequest) = login(mobileNumber)
+
+    fun requestOtp(mobileNumber: MobileNumberRequest) = login(mobileNumber)
 
     override fun onCleared() {
         // Stops a pending sign-in once the view model is destroyed.

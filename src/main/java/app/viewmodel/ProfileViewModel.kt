@@ -24,8 +24,11 @@ class ProfileViewModel : ViewModel() {
         isLoading.postValue(false)
     }
 
+    @JvmField
     val resultLiveData = MutableLiveData<ApiResponse<Any>>()
+    @JvmField
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
 
@@ -50,6 +53,9 @@ class ProfileViewModel : ViewModel() {
             }
         }
     }
+
+    /** [updateProfile] under the name the sign-up screen uses. */
+    fun signUp(carOwner: CarOwner) = updateProfile(carOwner)
 
     override fun onCleared() {
         // Cancels the pending update when the view model is cleared.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
 
 class ReserveViewModel : ViewModel() {
 
-    private var job: Job? = null
-    private val repository: CarWashApi = ApiClient.createApi()
-    private val exceptionHandler = ReserveExceptionHandler()
+    var job: Job? = null
+    val repository: CarWashApi = ApiClient.createApi()
+    val exceptionHandler: CoroutineExceptionHandler = ReserveExceptionHandler()
 
     val reserves = MutableLiveData<List<UserReservation>>()
     val addResult = MutableLiveData<ApiResponse<Any>>()       // موفقیت افزودن درخواست
@@ -30,7 +30,7 @@ class ReserveViewModel : ViewModel() {
     /**
      * Uses postValue so it can be called from any thread, including the exception handler.
      */
-    private fun showError(message: String) {
+    fun showError(message: String) {
         errorMessage.postValue(message)
         loading.postValue(false)
     }
@@ -69,6 +69,14 @@ class ReserveViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * Sends the cancel of one reservation (CancelRequestReserveRoutine.kt); its answer lands in requestResult.
+     */
+    fun cancelReserve(reserveId: Int) {
+        loading.value = true
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch { cancelRequestReserve(reserveId) }
     }
 
     /**

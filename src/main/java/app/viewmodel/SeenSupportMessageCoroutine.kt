@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,12 @@ import kotlinx.coroutines.withContext
  */
 class SeenSupportMessageCoroutine(
     private val viewModel: SupportViewmodelModel
-) {
+) : JobBlock() {
+    /** The form Java launches, with the trailing continuation of a suspend lambda. */
+    constructor(viewModel: SupportViewmodelModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun run() = execute()
+
     /**
      * Executes the coroutine to mark support messages as seen.
      *

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.carwash.model.TicketRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,12 @@ import kotlinx.coroutines.withContext
 class SupportMessageRequestCoroutine(
     private val viewModel: SupportViewmodelModel,
     private val request: TicketRequest
-) {
+) : JobBlock() {
+    /** The form Java launches, with the trailing continuation of a suspend lambda. */
+    constructor(viewModel: SupportViewmodelModel, request: TicketRequest, completion: Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun run() = execute()
+
     /**
      * Executes the ticket submission coroutine.
      *

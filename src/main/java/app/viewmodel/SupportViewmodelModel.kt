@@ -13,6 +13,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** The support view model under the name its job files use. */
+typealias SupportViewmodelModel = SupportViewModel
+
 /**
  * ViewModel responsible for managing support-related data and operations.
  *
@@ -24,11 +27,11 @@ import kotlinx.coroutines.withContext
  *
  * API calls are made through [CarWashApi] on a [CoroutineScope] using the IO dispatcher.
  */
-class SupportViewmodelModel : ViewModel() {
+class SupportViewModel : ViewModel() {
     /**
      * Job reference for managing coroutine lifecycle and cancellation if needed.
      */
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     /**
      * Repository for performing API requests related to support operations.
@@ -38,7 +41,7 @@ class SupportViewmodelModel : ViewModel() {
     /**
      * Coroutine exception handler for catching and reporting background errors.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    @JvmField val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         postError("Exception handled: ${throwable.localizedMessage}")
     }
 
@@ -66,6 +69,9 @@ class SupportViewmodelModel : ViewModel() {
      * Emits the list of fetched support tickets or messages.
      */
     val supportMessages = MutableLiveData<List<SupportTicket?>?>()
+
+    /** The same list under the name the support screen reads. */
+    @JvmField val allTickets = supportMessages
 
     /**
      * Helper method to post error messages and update loading state in one line.
@@ -114,6 +120,9 @@ class SupportViewmodelModel : ViewModel() {
             }
         }
     }
+
+    /** [GetUserSupportMessage] under the name the support screen calls. */
+    fun loadSupportMessages() = GetUserSupportMessage()
 
     /**
      * Cancels the support message job when the ViewModel is being destroyed.

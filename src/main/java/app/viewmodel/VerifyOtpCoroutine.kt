@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.carwash.model.VerificationRequest
 import app.network.CarWashApi
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,9 +16,14 @@ import kotlinx.coroutines.withContext
  * @property request The [VerificationRequest] object sent for verification.
  */
 class VerifyOtpCoroutine(
-    private val viewModel: VerifyOTPViewModel,
+    private val viewModel: VerifyOtpViewModel,
     private val request: VerificationRequest
-) {
+) : JobBlock() {
+    /** The form Java launches, with the trailing continuation of a suspend lambda. */
+    constructor(viewModel: VerifyOtpViewModel, request: VerificationRequest, completion: Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun run() = execute()
+
     /**
      * Executes the OTP verification request and handles the result.
      *

@@ -10,11 +10,9 @@ import com.sysabex.citizen.ui.HomeFragment;
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
 
-    @Override
     public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
     }
 
-    @Override
     public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
     }
 

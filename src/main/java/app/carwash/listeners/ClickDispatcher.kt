@@ -12,14 +12,17 @@ import com.sysabex.citizen.ui.ReserveActivity1
 import com.sysabex.citizen.ui.SignUpActivity
 import com.sysabex.citizen.ui.SupportActivity
 import com.sysabex.citizen.ui.VerifyOTPActivity
-import extensions.showFragmentMessage
-import extensions.showMessage
+import app.utils.showToast as showFragmentMessage
+import app.utils.showMessage
 import app.carwash.model.BookingRequest
 import app.carwash.model.CarOwner
 import app.carwash.model.MobileNumberRequest
 import org.neshan.common.model.LatLng
-import utils.showConfirmDialog
+import app.ui.showConfirmDialog
 import app.viewmodel.AddRequestReserveJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * One listener serves several screens. `action` picks the branch, and `target` must be the type
@@ -52,7 +55,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
             }
             2 -> {
                 val activity = target as NavsActivity
-                showConfirmDialog(activity,
+                activity.showConfirmDialog(
                     "", "میخواهید از حساب کاربری خود خارج شوید؟", "بله",
                     "خیر", false, NavsActivity.DismissAction, NavsActivity.LogoutAction(activity))
             }
@@ -71,7 +74,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                 val viewModel = activity.viewModel
                 viewModel.loading.setValue(true)
                 // starts the reservation request in a new scope tied to the view model's parent job
-                viewModel.reserveJob = y5.k_2.k(y5.k_2.a(w6.e0_2.b.f(viewModel.parentJob)), AddRequestReserveJob(viewModel, dataBooking, null))
+                viewModel.reserveJob = CoroutineScope(Dispatchers.IO + viewModel.parentJob).launch { AddRequestReserveJob(viewModel, dataBooking, null).run() }
             }
             5 -> {
                 val activity = target as SignUpActivity

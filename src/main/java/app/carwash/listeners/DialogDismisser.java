@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class DialogDismisser extends Lambda implements Function1 {
 
     public static final DialogDismisser INSTANCE = new DialogDismisser();
+    /** INSTANCE under the name the sign-up handler reads. */
+    public static final DialogDismisser instance = INSTANCE;
 
     public DialogDismisser() {
         super(1);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionStore;
+import app.session.UserHolder;
 
 /**
  * The types of first and second depend on kind; a mismatch throws ClassCastException when clicked.
@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The dialog is closed first. A logged-in user gets a profile fetch; otherwise
                 // login opens and splash finishes.
                 update.dismiss();
-                if(SessionStore.isLoggedIn()){
+                if(UserHolder.isLoggedIn()){
                     splashActivity.getUserViewModel().fetchUserInfo();
                 }else {
                     splashActivity.startActivity(new Intent(splashActivity, LoginActivity.class));
@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     onPressed.invoke();
                 }
 
-                snackBar.dispatchDismiss(3);
+                snackBar.dismiss();
                 return;
             }
             default:{
@@ -85,7 +85,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The action runs before dismissal. Its dismiss event code differs from case 2, so
                 // snackbar callbacks can tell the two apart.
                 action.onClick(view);
-                snackBar.dispatchDismiss(1);
+                // dispatchDismiss is not public: the snackbar's own action button dismisses with the action event.
+                snackBar.setAction(" ", v -> { }).getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
                 return;
             }
         }

@@ -47,7 +47,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
         // The check boxes are read again for every item, so every item goes through the same
         // branch unless a box changes during the loop.
         for (CarWashDetail carWashDetail : list) {
-            if (this.nearCheckBox.isChecked()) {
+            if (this.nearCheckBox.isChecked() && !this.rateCheckBox.isChecked()) {
                 this.currentRateFilter.element = false;
                 Location location = mapFragment.location;
                 // Without a known location, both location permissions are requested and the method
@@ -109,6 +109,12 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
         if (!this.nearCheckBox.isChecked() && !this.rateCheckBox.isChecked()) {
             this.currentRateFilter.element = false;
             this.currentNearFilter.element = false;
+            // The earlier markers go first, as in the filtered redraw, so none is drawn twice.
+            mapFragment.getMap().clearMarkers();
+            for (Label label : mapFragment.labels) {
+                mapFragment.getMap().removeLabel(label);
+            }
+            mapFragment.updateCarMarker();
             Iterator<? extends CarWashDetail> it3 = list.iterator();
             while (it3.hasNext()) {
                 new Handler().postDelayed(new androidx.fragment.app.e(5, mapFragment, it3.next()), (long) 1);

@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sysabex.citizen.R
 import com.sysabex.citizen.ui.ReserveActivity1
-import extensions.showMessage
+import app.utils.showMessage
+import app.carwash.model.ServiceSlotGroup
 import app.ui.PackageAdapter
 
-class PackageListCallback (private val activity: ReserveActivity1) : Function1<List<Any?>,Unit> {
+class PackageListCallback (private val activity: ReserveActivity1) : Function1<List<ServiceSlotGroup>,Unit> {
 
-    override fun invoke(list: List<Any?>) {
+    override fun invoke(list: List<ServiceSlotGroup>) {
         // With an empty list there is nothing to reserve, so the screen shows a message and
         // closes.
         if (list.size == 0) {
@@ -21,7 +22,7 @@ class PackageListCallback (private val activity: ReserveActivity1) : Function1<L
             activity.findViewById<View?>(R.id.users_list_view).apply {
                 this as RecyclerView
                 adapter = PackageAdapter(activity, ListProvider(list))
-                layoutManager = GridLayoutManager(1, 0)
+                layoutManager = GridLayoutManager(activity, 1, 0, false)
                 setHasFixedSize(true)
                 // Stored on the activity so other code can reach the list's adapter.
                 activity.reserveList = this

@@ -51,7 +51,7 @@ public final class RateNearFilterClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(currentRateFilter, "$currentRateFilter");
             Intrinsics.checkNotNullParameter(currentNearFilter, "$currentnearFilter");
-            List newFilteredWashes = new ArrayList();
+            ArrayList newFilteredWashes = new ArrayList();
             MapViewModel viewModel = fragment.viewModel;
             // The view model must be set before a click, or this throws.
             if (viewModel == null) {
@@ -60,6 +60,6 @@ public final class RateNearFilterClickListener implements View.OnClickListener {
             }
         // The observer is tied to the view lifecycle, so it stops receiving updates once the view
         // is destroyed.
-        viewModel.carWashes.observe(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, rateBox, nearBox, currentRateFilter, currentNearFilter));
+        viewModel.carWashes.observe(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, nearBox, rateBox, currentRateFilter, currentNearFilter));
     }
 }

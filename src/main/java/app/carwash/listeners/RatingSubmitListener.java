@@ -16,12 +16,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Click handler that sends a star rating for one reservation on behalf of one user.
+ * Click handler that sends a star rating for one reservation of one car wash.
  */
 public final class RatingSubmitListener implements View.OnClickListener {
     public final RatingBar ratingBar;
     public final UserReserveActivity activity;
     public final int reserveId;
+    /** The car wash's id (UserReserveActivity passes it): the request's second slot is carWashId. */
     public final int userId;
 
     public RatingSubmitListener(RatingBar ratingBar, UserReserveActivity activity, int reserveId, int userId) {

@@ -23,8 +23,8 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
         when (kind) {
             0 -> {
                 val owner = this.owner as MapFragment
-                val item = this.item as Ref.ObjectRef<*>
-                val extra = this.extra as Ref.ObjectRef<*>
+                val item = this.item as Ref.BooleanRef
+                val extra = this.extra as Ref.BooleanRef
                 val requireContext = owner.requireContext()
                 // extractWashPrice is posted to the main executor, so it runs after this click
                 // callback returns rather than inside it.
@@ -104,7 +104,7 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                     // items being null makes s null and the !! below throw. distinct() drops equal
                     // entries: two groups sharing this name with equal slotTimePerDays yield one
                     // day list entry, not two.
-                    val  s=items?.filter { item ->  item.name == currentService }?.map { it.slotTimePerDays }
+                    val  s=items?.filter { item ->  item.name == currentService }?.flatMap { it.slotTimePerDays }
                     (serviceList!!.adapter as DayOfWeekAdapter).submitList(s!!.distinct())
 
                     // The service strip is rebuilt from the clicked group's own services, not from

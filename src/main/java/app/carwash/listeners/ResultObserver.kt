@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import app.carwash.model.BannerItem
 import app.network.isNetworkAvailable
+import app.session.UserHolder
 import app.utils.showMessage
 import app.utils.showToast
 import com.sysabex.citizen.R
@@ -75,7 +76,7 @@ class ResultObserver(val  kind: Int, val  owner: Any): Observer<Any?> {
                         bazaar.setOnClickListener(ActionClickListener(1, owner, this))
                         show()
                     }
-                else if (isNetworkAvailable()) owner.userViewModel.loadUserData() else {
+                else if (isNetworkAvailable() && UserHolder.isLoggedIn()) owner.userViewModel.loadUserData() else {
                     owner.startActivity(Intent(owner, LoginActivity::class.java))
                     owner.finish()
                 }

@@ -8,7 +8,7 @@ import com.sysabex.citizen.ui.SplashActivity;
 
 import app.carwash.model.UserProfile;
 import app.carwash.model.UserSession;
-import session.SessionStore;
+import app.session.UserHolder;
 
 import java.util.Timer;
 
@@ -37,7 +37,7 @@ public final class SaveUserHandler extends Lambda implements Function1 {
         // The profile is always cached. The session wallet balance is refreshed and stored only
         // when a session exists.
         PrefManager.saveUserInfo(profile);
-        UserSession session = SessionStore.user;
+        UserSession session = UserHolder.user;
         if (session != null) {
             session.setWalletBalance(profile.getWalletBalance());
             String json = new Gson().toJson(session, new PrefManager$saveUser$type$1().getType());

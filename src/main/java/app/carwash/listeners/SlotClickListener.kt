@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import com.sysabex.citizen.R
 import com.sysabex.citizen.ui.SplashActivity
 import app.carwash.model.BannerItem
-import model.SlotTime
-import utils.SlotTimeAdapter
+import app.carwash.model.SlotTimeViewModel as SlotTime
+import app.ui.SlotTimeAdapter
 
 /**
  * The meaning of `first`, `second` and `third` depends on `action`. Action 0 takes banner item,

@@ -3,7 +3,7 @@ package app.carwash.listeners;
 import android.text.Editable;
 import android.view.View;
 
-import app.carwash.cache.UserCache;
+import app.session.UserHolder;
 import app.carwash.model.TicketRequest;
 import app.carwash.model.UserSession;
 import app.carwash.util.Utils;
@@ -62,7 +62,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 String title = String.valueOf(text != null ? StringsKt.trim(text) : null);
                 Editable text1 = supportActivity.getBinding().messageInput.getText();
                 String message = String.valueOf(text1 != null ? StringsKt.trim(text1) : null);
-                UserSession user = UserCache.currentUser;
+                UserSession user = UserHolder.user;
                 Integer userId;
                 if (user != null) {
                     userId = user.getId();

@@ -41,6 +41,11 @@ public final class SupportTicket {
     public final boolean isSeen() {
         return seen;
     }
+
+    /** isSeen under the name the support listeners call. */
+    public final boolean getSeen() {
+        return seen;
+    }
     public final int getStatus() {
         return status;
     }

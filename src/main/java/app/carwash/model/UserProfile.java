@@ -64,6 +64,12 @@ public final class UserProfile {
     public final boolean isCanRate() {
         return canRate;
     }
+
+    /** isCanRate under the name the splash's routing calls. */
+    public final boolean needsRating() {
+        return canRate;
+    }
+
     public final String getCarColor() {
         return carColor;
     }
@@ -89,6 +95,16 @@ public final class UserProfile {
 
     public final int getSeenMessage() {
         return seenMessage;
+    }
+
+    /** The answered support replies not yet seen (seenMessage), under the name the home badge reads. */
+    public final int getReplyCount() {
+        return seenMessage;
+    }
+
+    /** The user's own referral code, shown on the profile. */
+    public final String getIdentifierCode() {
+        return identifierCode;
     }
 
     public final String getWalletBalance() {

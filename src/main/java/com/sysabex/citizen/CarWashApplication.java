@@ -7,6 +7,9 @@ import android.graphics.Typeface;
 
 import com.sysabex.citizen.data.PrefManager;
 
+import app.network.NetworkKt;
+import app.session.UserHolder;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -84,5 +87,7 @@ public final class CarWashApplication extends Application {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             PrefManager.prefs = sharedPreferences;
         }
+        NetworkKt.appContext = context;
+        UserHolder.load();
     }
 }

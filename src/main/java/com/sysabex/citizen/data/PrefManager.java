@@ -3,6 +3,7 @@ package com.sysabex.citizen.data;
 import android.content.SharedPreferences;
 
 import app.carwash.model.UserProfile;
+import app.carwash.model.UserSession;
 
 import com.google.gson.Gson;
 
@@ -47,6 +48,17 @@ public final class PrefManager {
         }
         // apply() commits to memory at once and writes to disk in the background.
         preferences.edit().putString("userInfo", json).apply();
+    }
+
+    /** The signed-in user's session stored under "user", or null when there is none. */
+    public static UserSession getLoggedInUser() {
+        SharedPreferences preferences = prefs;
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
+            throw null;
+        }
+        String json = preferences.getString("user", null);
+        return json == null ? null : (UserSession) new Gson().fromJson(json, new PrefManager$getLoggedInUser$type$1().getType());
     }
 
 }

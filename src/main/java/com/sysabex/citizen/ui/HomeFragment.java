@@ -69,6 +69,7 @@ public final class HomeFragment extends Fragment {
 	static {
 		DEFAULT_FLAG = 0;
 	}
+	public static final int DEFAULT_INDEX = DEFAULT_FLAG;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

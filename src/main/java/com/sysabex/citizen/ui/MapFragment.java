@@ -13,8 +13,10 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -47,6 +49,7 @@ import app.carwash.listeners.ClickDispatcher;
 import app.carwash.listeners.LocationCallbacks;
 import app.carwash.listeners.LocationUpdateCallback;
 import app.carwash.listeners.MapToastHandler;
+import app.carwash.listeners.RateNearFilterClickListener;
 import app.carwash.listeners.ReserveClickListener;
 import app.carwash.listeners.ViewModelObserver;
 
@@ -410,6 +413,25 @@ public final class MapFragment extends Fragment {
         Intrinsics.checkNotNull(labels);
         labels.add(label);
         this.getMap().addLabel(label);
+    }
+
+    /**
+     * The filter dialog: the near and top-rated boxes, opened as the last filter left them, and a
+     * button that applies them to the map and closes the dialog.
+     */
+    public final void extractWashPrice(Ref.BooleanRef rateFilter, Ref.BooleanRef nearFilter) {
+        View dialogView = LayoutInflater.from(requireHostContext()).inflate(R.layout.dialog_filter, null);
+        CheckBox nearBox = dialogView.findViewById(R.id.cb_near);
+        CheckBox rateBox = dialogView.findViewById(R.id.cb_rate);
+        nearBox.setChecked(nearFilter.element);
+        rateBox.setChecked(rateFilter.element);
+        AlertDialog dialog = new AlertDialog.Builder(requireHostContext()).setView(dialogView).create();
+        RateNearFilterClickListener filter = new RateNearFilterClickListener(this, rateBox, nearBox, rateFilter, nearFilter);
+        dialogView.findViewById(R.id.btn_filter).setOnClickListener(v -> {
+            filter.onClick(v);
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     public final void ensureLocationPermission() {

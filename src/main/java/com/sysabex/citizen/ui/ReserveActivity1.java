@@ -49,11 +49,32 @@ public final class ReserveActivity1 extends AppCompatActivity {
     public RecyclerView reserveList;
     public String reserveText1, reserveText2, reserveText3, reserveText4;
     public String carWashId;
+    /** The picked package's name and slot time. */
+    public String currentService;
+    public String currentSlotTime;
 
     // Runs the default back handling on the given activity.
     public static void navigateBack(ReserveActivity1 activity) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.callSuperOnBackPressed();
+    }
+
+    /** navigateBack under the name the back button's listener calls. */
+    public static void invokeSuperBackPressed(ReserveActivity1 activity) {
+        navigateBack(activity);
+    }
+
+    /** The picked day's date (reserveText2), package id (reserveText4) and slot grid (timeList). */
+    public final String getCurrentDayService() {
+        return reserveText2;
+    }
+
+    public final String getCurrentPakageId() {
+        return reserveText4;
+    }
+
+    public final RecyclerView getSlotTimeList() {
+        return timeList;
     }
 
     @Override
@@ -89,7 +110,7 @@ public final class ReserveActivity1 extends AppCompatActivity {
 
         RecyclerView reserveListView = (RecyclerView) this.findViewById(R.id.Reservelist);
         reserveListView.setAdapter(new ReserveAdapter(new ArrayList<>()));
-        reserveListView.setLayoutManager(new GridLayoutManager(1, 1));
+        reserveListView.setLayoutManager(new GridLayoutManager(this, 1, 1, false));
         // The list's size does not depend on its adapter contents.
         reserveListView.setHasFixedSize(true);
         ReserveLayoutBinding currentBinding = this.binding;

@@ -1,0 +1,47 @@
+package androidx.fragment.app;
+
+import com.sysabex.citizen.ui.HomeFragment;
+import com.sysabex.citizen.ui.MapFragment;
+
+import java.util.List;
+
+import app.carwash.model.CarWashDetail;
+
+import org.neshan.common.model.LatLng;
+
+/**
+ * The project's runnables grouped under one class (its callers' name): kind 4 is one step of the
+ * home slider, kind 5 draws one car wash on the map.
+ */
+public final class e implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public e(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 4: {
+                // Shows the next banner, starting again from the first after the last.
+                HomeFragment fragment = (HomeFragment) first;
+                List<?> images = (List<?>) second;
+                if (fragment.currentPage == images.size()) {
+                    fragment.currentPage = 0;
+                }
+                fragment.binding.viewPager.setCurrentItem(fragment.currentPage++, true);
+                return;
+            }
+            default: {
+                MapFragment mapFragment = (MapFragment) first;
+                CarWashDetail carWash = (CarWashDetail) second;
+                mapFragment.showCarWashMarker(new LatLng(carWash.getLat(), carWash.getLon()), carWash);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.carwash.model.UserReservation
+import app.databinding.CarWashReserveBaseBinding
+import com.sysabex.citizen.R
+
+/**
+ * The user's reservations, one reserve_item card each: date and time, car wash, services, car and
+ * status, with call, directions, cancel and rate buttons.
+ */
+class ReservesAdapter(@JvmField val activity: Activity) :
+    ListAdapter<UserReservation, ReservesAdapter.ReserveHolder>(Diff) {
+
+    class ReserveHolder(val binding: CarWashReserveBaseBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReserveHolder {
+        val binding: CarWashReserveBaseBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.reserve_item, parent, false)
+        return ReserveHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ReserveHolder, position: Int) {
+        val item = getItem(position)
+        val b = holder.binding
+        b.tvReserveDateTime.text = "${item.reserveDate} ${item.timeSlots}"
+        b.tvCarWashName.text = item.carWashName
+        b.tvServices.text = item.reservations
+        b.tvCarInfo.text = listOfNotNull(item.carName, item.carColor).joinToString(" ")
+        b.tvStatus.text = statusText(item.status)
+        // Only a standing reservation can be cancelled, and only a done one not yet rated be rated.
+        b.btnRequestCancel.visibility = if (item.status == RESERVED) View.VISIBLE else View.GONE
+        b.btnRate.visibility = if (item.status == DONE && !item.isRated) View.VISIBLE else View.GONE
+        b.btnCall.setOnClickListener(ItemDialClickListener(item, this))
+        b.btnDirection.setOnClickListener(ItemMapClickListener(item, this))
+        b.btnRequestCancel.setOnClickListener(ItemCancelClickListener(this, item))
+        b.btnRate.setOnClickListener(ItemDetailClickListener(this, item))
+        b.executePendingBindings()
+    }
+
+    companion object {
+        /** Reservation statuses as the server sends them. */
+        const val RESERVED = 1
+        const val CANCELLED = 2
+        const val DONE = 3
+
+        fun statusText(status: Int): String = when (status) {
+            RESERVED -> "Reserved"
+            CANCELLED -> "Cancelled"
+            DONE -> "Done"
+            else -> ""
+        }
+    }
+
+    private object Diff : DiffUtil.ItemCallback<UserReservation>() {
+        override fun areItemsTheSame(oldItem: UserReservation, newItem: UserReservation) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: UserReservation, newItem: UserReservation) = oldItem == newItem
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.carwash.model.ApiResponse
+import app.carwash.model.BannerItem
+import app.network.ApiClient
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+
+/** GetSettingJob's name for this view model. */
+typealias SettingViewModel = HomeViewModel
+
+/** The home screen's settings (banner images), loaded by GetSettingJob. */
+class HomeViewModel : ViewModel() {
+    @JvmField
+    val repository = ApiClient.createApi()
+
+    @JvmField
+    val loading = MutableLiveData<Boolean>()
+    @JvmField
+    val isLoading = loading
+
+    @JvmField
+    val setting = MutableLiveData<ApiResponse<BannerItem>?>()
+    @JvmField
+    val resultLiveData = setting
+
+    @JvmField
+    val errorMessage = MutableLiveData<String>()
+
+    @JvmField
+    var job: Job? = null
+
+    /** A failed call (no connection, bad data) ends up here and clears the loading flag. */
+    @JvmField
+    val exceptionHandler = CoroutineExceptionHandler { _, e ->
+        errorMessage.postValue("Exception handled: ${e.localizedMessage}")
+        loading.postValue(false)
+    }
+
+    override fun onCleared() {
+        job?.cancel()
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.carwash.model.ApiResponse
+import app.carwash.model.ServiceSlotGroup
+import app.network.ApiClient
+import app.network.CarWashApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The booking screen's view model (ReserveActivity1): GetCarWashPackagesJob loads a car wash's
+ * packages and AddRequestReserveJob sends the booking; both run under [parentJob].
+ */
+class ReserveViewModel2 : ViewModel() {
+    @JvmField val repository: CarWashApi = ApiClient.createApi()
+    @JvmField val loading = MutableLiveData<Boolean>()
+
+    /** The packages load and the booking request, each the last one launched. */
+    @JvmField var job: Job? = null
+    @JvmField var reserveJob: Job? = null
+
+    /** Parent of both jobs, cancelled with the view model; one failed job leaves it usable. */
+    @JvmField val parentJob: Job = SupervisorJob()
+
+    @JvmField val carWashPackages = MutableLiveData<List<ServiceSlotGroup>>()
+    @JvmField val packages = carWashPackages
+    @JvmField val addResult = MutableLiveData<ApiResponse<Any>>()
+    @JvmField val reserveResult = addResult
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val error = errorMessage
+
+    override fun onCleared() {
+        parentJob.cancel()
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.carwash.model.BannerItem
+import app.network.ApiClient
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import java.io.IOException
+
+/** The splash's first call, the app settings (GET GetCitizenAppSetting); [SplashFetchJob] is its body. */
+class SplashViewModel : ViewModel() {
+    @JvmField var job: Job? = null
+    @JvmField val repository = ApiClient.createApi()
+    @JvmField val banner = MutableLiveData<BannerItem>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+
+    /** A failed call (no network, a bad body) becomes a message, as in LoginViewModel. */
+    @JvmField val exceptionHandler = CoroutineExceptionHandler { _, e ->
+        val errorMsg = when (e) {
+            is IOException -> "No internet connection"
+            is HttpException -> "Something went wrong!"
+            else -> e.localizedMessage
+        }
+        errorMessage.postValue(errorMsg)
+        loading.postValue(false)
+    }
+
+    fun fetchSettings() {
+        loading.value = true
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch { SplashFetchJob(this@SplashViewModel)() }
+    }
+
+    /** The splash's retry (RetryLoginHandler): starts the splash's chain again, settings first, then the user's info. */
+    fun fetchUserInfo() = fetchSettings()
+
+    override fun onCleared() {
+        job?.cancel()
+    }
+}

@@ -1,0 +1,208 @@
+package com.sysabex.citizen.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.sysabex.citizen.R;
+import com.sysabex.citizen.data.PrefManager;
+import com.sysabex.citizen.data.PrefManager$getSetting$type$1;
+
+import app.carwash.listeners.SettingsSaveAction;
+import app.carwash.listeners.SupportCallClickListener;
+import app.carwash.listeners.SupportClearFieldsAction;
+import app.carwash.listeners.SupportClickListener;
+import app.carwash.listeners.SupportCountUpdater;
+import app.carwash.listeners.SupportResetAction;
+import app.carwash.listeners.ViewModelObserver;
+import app.carwash.model.ApiResponse;
+import app.carwash.model.BannerItem;
+import app.carwash.model.SupportTicket;
+import app.carwash.util.Utils;
+import app.databinding.DetailLayoutBinding;
+import app.databinding.SupportTicketBaseBinding;
+import app.ui.DialogUtilsKt;
+import app.viewmodel.SupportViewModel;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Support screen: the user's tickets (pending, answered, all) with their counts, a form for a new
+ * ticket, and the support phone.
+ */
+public final class SupportActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
+    public SupportTicketBaseBinding binding;
+    public SupportViewModel viewModel;
+    /** Typed raw because the listeners submit lists of any SupportTicket subtype. */
+    public ListAdapter adapter;
+
+    /** Runs the default back handling on the given activity. */
+    public static void callSuperOnBackPressed(SupportActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_support);
+        this.viewModel = new ViewModelProvider(this).get(SupportViewModel.class);
+        SupportTicketBaseBinding b = this.binding;
+
+        this.adapter = new TicketAdapter();
+        b.rv.setLayoutManager(new LinearLayoutManager(this));
+        b.rv.setAdapter(this.adapter);
+
+        BannerItem setting = readSetting();
+        if (setting != null) {
+            b.tvSupportPhone.setText(setting.getPhone());
+        }
+
+        b.ivBack.setOnClickListener(new SupportClickListener(this, 0));
+        b.btnAddTiket.setOnClickListener(new SupportClickListener(this, 1));
+        b.btnWaitRespone.setOnClickListener(new SupportClickListener(this, 2));
+        b.btnSendsupportmessage.setOnClickListener(new SupportClickListener(this, 3));
+        b.arCall.setOnClickListener(new SupportCallClickListener(this, 0));
+        b.btnResponeTiket.setOnClickListener(new SupportCallClickListener(this, 1));
+        b.btnAllSupportMessage.setOnClickListener(new SupportCallClickListener(this, 2));
+
+        SupportViewModel model = this.viewModel;
+        model.allTickets.observe(this, new ObserverAdapter(new SupportCountUpdater(this)));
+        model.getLoading().observe(this, new ViewModelObserver(4, this));
+        model.getRequestResult().observe(this, (Observer<ApiResponse<Object>>) this::showRequestResult);
+        model.getSeenResult().observe(this, new ObserverAdapter(SettingsSaveAction.INSTANCE));
+        model.getErrorMessage().observe(this, (Observer<String>) message -> Utils.showMessage(this, message, false));
+        model.loadSupportMessages();
+    }
+
+    /** The settings the splash stored under "setting", or null before they are stored. */
+    private static BannerItem readSetting() {
+        SharedPreferences prefs = PrefManager.prefs;
+        String json = prefs == null ? null : prefs.getString("setting", null);
+        return json == null ? null : (BannerItem) new Gson().fromJson(json, new PrefManager$getSetting$type$1().getType());
+    }
+
+    /** After the server took the ticket: a dialog whose button reloads the list and clears the form. */
+    private void showRequestResult(ApiResponse<Object> response) {
+        if (response != null && response.isSuccess()) {
+            DialogUtilsKt.showConfirmDialog(this, "ثبت موفق", "پیام شما با موفقیت ثبت شد", "متوجه شدم.", "", false,
+                    new SupportClearFieldsAction(this), new SupportResetAction(this));
+        } else if (response != null && response.getMessage() != null) {
+            Utils.showMessage(this, response.getMessage(), false);
+        }
+    }
+
+    public final SupportViewModel getViewModel() {
+        SupportViewModel model = this.viewModel;
+        if (model != null) {
+            return model;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+
+    public final SupportTicketBaseBinding getBinding() {
+        SupportTicketBaseBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /** Lets the static callSuperOnBackPressed reach the default back handling. */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    /** The ticket rows (supportmessage_item): subject, description and the response. */
+    public static final class TicketAdapter extends ListAdapter<SupportTicket, TicketHolder> {
+        public TicketAdapter() {
+            super(new DiffUtil.ItemCallback<SupportTicket>() {
+                @Override
+                public boolean areItemsTheSame(@NonNull SupportTicket oldItem, @NonNull SupportTicket newItem) {
+                    return oldItem.getId() == newItem.getId();
+                }
+
+                @Override
+                public boolean areContentsTheSame(@NonNull SupportTicket oldItem, @NonNull SupportTicket newItem) {
+                    return oldItem.getStatus() == newItem.getStatus() && oldItem.getSeen() == newItem.getSeen()
+                            && Intrinsics.areEqual(oldItem.getSubject(), newItem.getSubject())
+                            && Intrinsics.areEqual(oldItem.getDescription(), newItem.getDescription())
+                            && Intrinsics.areEqual(oldItem.getResponse(), newItem.getResponse());
+                }
+            });
+        }
+
+        @NonNull
+        @Override
+        public TicketHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            DetailLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.supportmessage_item, parent, false);
+            return new TicketHolder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull TicketHolder holder, int position) {
+            holder.binding.setItem(getItem(position));
+            holder.binding.executePendingBindings();
+        }
+    }
+
+    public static final class TicketHolder extends RecyclerView.ViewHolder {
+        public final DetailLayoutBinding binding;
+
+        public TicketHolder(DetailLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** Adapts a handler function to a LiveData Observer. */
+    public static final class ObserverAdapter implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public ObserverAdapter(Function1 function) {
+            this.function = function;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (other instanceof Observer && other instanceof FunctionAdapter) {
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.function.hashCode();
+        }
+
+        @Override
+        public final Function<?> getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
+        }
+    }
+}
