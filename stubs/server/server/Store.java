@@ -206,10 +206,10 @@ final class Store {
         return ok(null, r.id, "Cancelled");
     }
 
-    /** Rates a done reservation once; the body's carWashId is not read, as the app puts the user id there. */
+    /** Rates a done reservation of the named car wash once. */
     synchronized ApiServer.Reply rate(User u, JsonObject b) {
         Reservation r = find(u, number(str(b, "RequestReserveId")));
-        if (r == null || status(r) != DONE || r.isRated) {
+        if (r == null || status(r) != DONE || r.isRated || r.carWashId != number(str(b, "carWashId"))) {
             return fail("No reservation to rate");
         }
         String rate = str(b, "Rate");
