@@ -106,6 +106,7 @@ final class Store {
     synchronized ApiServer.Reply info(User u) {
         JsonObject p = GSON.toJsonTree(u).getAsJsonObject();
         p.addProperty("isMobileConfirmed", true);
+        p.addProperty("identifierCode", "C" + (1000 + u.id)); // the user's referral code
         p.addProperty("isProfileCompleted", !blank(u.name) && !blank(u.lastName) && !blank(u.carName) && !blank(u.carColor));
         p.addProperty("appServerVerion", catalog.version());
         p.addProperty("seenMessage", mine(u).filter(t -> t.status == ANSWERED && !t.seen).count());
