@@ -22,14 +22,13 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final RatingBar ratingBar;
     public final UserReserveActivity activity;
     public final int reserveId;
-    /** The car wash's id (UserReserveActivity passes it): the request's second slot is carWashId. */
-    public final int userId;
+    public final int carWashId;
 
-    public RatingSubmitListener(RatingBar ratingBar, UserReserveActivity activity, int reserveId, int userId) {
+    public RatingSubmitListener(RatingBar ratingBar, UserReserveActivity activity, int reserveId, int carWashId) {
         this.ratingBar = ratingBar;
         this.activity = activity;
         this.reserveId = reserveId;
-        this.userId = userId;
+        this.carWashId = carWashId;
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         RatingBar ratingBar = this.ratingBar;
         UserReserveActivity activity = this.activity;
         int reserveId = this.reserveId;
-        int userId = this.userId;
+        int carWashId = this.carWashId;
         int defaultCode = UserReserveActivity.DEFAULT_CODE;
 
 
@@ -49,7 +48,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // The rating goes out as text, e.g. 3.5 stars becomes "3.5".
             ReserveRequest request = new ReserveRequest(
                     reserveId,
-                    userId,
+                    carWashId,
                     String.valueOf(ratingBar.getRating())
             );
             // The loading flag is posted before the job starts, so the spinner is already up when

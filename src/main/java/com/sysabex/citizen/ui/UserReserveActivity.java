@@ -83,7 +83,6 @@ public final class UserReserveActivity extends AppCompatActivity {
     public final void showReserveDetails(int reserveId, int carWashId, String carWashName) {
         View view = getLayoutInflater().inflate(R.layout.dialog_rate, null);
         RatingBar ratingBar = view.findViewById(R.id.rating_bar);
-        // RatingSubmitListener's last argument goes into the request's carWashId.
         view.findViewById(R.id.btn_submit_rate).setOnClickListener(
                 new RatingSubmitListener(ratingBar, this, reserveId, carWashId));
         rateDialog = new AlertDialog.Builder(this).setTitle(carWashName).setView(view).show();
