@@ -4,10 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.carwash.model.CarWashDetail
 import app.network.ApiClient
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
-import retrofit2.HttpException
-import java.io.IOException
 import kotlin.coroutines.Continuation
 
 /** GetCarwashRoutine.kt names the map screen's view model CarWashViewModel. */
@@ -30,15 +27,7 @@ class MapViewModel : ViewModel() {
     @JvmField var job: Job? = null
 
     /** Added to the job's context: a failed call becomes a message instead of a crash. */
-    @JvmField val parentJob = CoroutineExceptionHandler { _, e ->
-        val errorMsg = when (e) {
-            is IOException -> "No internet connection"
-            is HttpException -> "Something went wrong!"
-            else -> e.localizedMessage
-        }
-        errorMessage.postValue(errorMsg)
-        isLoading.postValue(false)
-    }
+    @JvmField val parentJob = failureHandler(errorMessage, isLoading)
 
     override fun onCleared() {
         job?.cancel()

@@ -4,13 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.carwash.model.BannerItem
 import app.network.ApiClient
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
-import java.io.IOException
 
 /** The splash's first call, the app settings (GET GetCitizenAppSetting); [SplashFetchJob] is its body. */
 class SplashViewModel : ViewModel() {
@@ -21,15 +18,7 @@ class SplashViewModel : ViewModel() {
     @JvmField val errorMessage = MutableLiveData<String>()
 
     /** A failed call (no network, a bad body) becomes a message, as in LoginViewModel. */
-    @JvmField val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        val errorMsg = when (e) {
-            is IOException -> "No internet connection"
-            is HttpException -> "Something went wrong!"
-            else -> e.localizedMessage
-        }
-        errorMessage.postValue(errorMsg)
-        loading.postValue(false)
-    }
+    @JvmField val exceptionHandler = failureHandler(errorMessage, loading)
 
     fun fetchSettings() {
         loading.value = true

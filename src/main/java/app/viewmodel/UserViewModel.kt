@@ -4,13 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.carwash.model.UserProfile
 import app.network.ApiClient
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
-import java.io.IOException
 
 /** The signed-in user's profile (GET User/info); [UserFetchCoroutine] is the fetch's body. */
 class UserViewModel : ViewModel() {
@@ -21,15 +18,7 @@ class UserViewModel : ViewModel() {
     @JvmField val errorMessage = MutableLiveData<String>()
 
     /** A failed call (no network, a bad body) becomes a message, as in LoginViewModel. */
-    @JvmField val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        val errorMsg = when (e) {
-            is IOException -> "No internet connection"
-            is HttpException -> "Something went wrong!"
-            else -> e.localizedMessage
-        }
-        errorMessage.postValue(errorMsg)
-        loading.postValue(false)
-    }
+    @JvmField val exceptionHandler = failureHandler(errorMessage, loading)
 
     fun fetchUserInfo() {
         loading.value = true

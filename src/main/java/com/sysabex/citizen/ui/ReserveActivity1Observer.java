@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a handler function to a LiveData Observer.
  */
-public final class ReserveActivity1Observer implements Observer, FunctionAdapter {
+public class ReserveActivity1Observer implements Observer, FunctionAdapter {
     public final Function1 function;
 
     @Override

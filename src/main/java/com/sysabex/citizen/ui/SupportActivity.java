@@ -36,9 +36,7 @@ import app.databinding.SupportTicketBaseBinding;
 import app.ui.DialogUtilsKt;
 import app.viewmodel.SupportViewModel;
 
-import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -174,35 +172,10 @@ public final class SupportActivity extends AppCompatActivity {
         }
     }
 
-    /** Adapts a handler function to a LiveData Observer. */
-    public static final class ObserverAdapter implements Observer, FunctionAdapter {
-        public final Function1 function;
-
+    /** Adapts a handler function to a LiveData Observer, as the other screens' wrapper does. */
+    public static final class ObserverAdapter extends ReserveActivity1Observer {
         public ObserverAdapter(Function1 function) {
-            this.function = function;
-        }
-
-        @Override
-        public final boolean equals(Object other) {
-            if (other instanceof Observer && other instanceof FunctionAdapter) {
-                return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
-            }
-            return false;
-        }
-
-        @Override
-        public final int hashCode() {
-            return this.function.hashCode();
-        }
-
-        @Override
-        public final Function<?> getFunctionDelegate() {
-            return this.function;
-        }
-
-        @Override
-        public final void onChanged(Object value) {
-            this.function.invoke(value);
+            super(function);
         }
     }
 }
