@@ -8,6 +8,8 @@ import app.network.ApiClient
 import app.network.CarWashApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The booking screen's view model (ReserveActivity1): GetCarWashPackagesJob loads a car wash's
@@ -21,15 +23,18 @@ class ReserveViewModel2 : ViewModel() {
     @JvmField var job: Job? = null
     @JvmField var reserveJob: Job? = null
 
-    /** Parent of both jobs, cancelled with the view model; one failed job leaves it usable. */
-    @JvmField val parentJob: Job = SupervisorJob()
-
     @JvmField val carWashPackages = MutableLiveData<List<ServiceSlotGroup>>()
     @JvmField val packages = carWashPackages
     @JvmField val addResult = MutableLiveData<ApiResponse<Any>>()
     @JvmField val reserveResult = addResult
     @JvmField val errorMessage = MutableLiveData<String>()
     @JvmField val error = errorMessage
+
+    /**
+     * Parent of both jobs, cancelled with the view model; one failed job leaves it usable, and a
+     * failed call becomes a message.
+     */
+    @JvmField val parentJob: CoroutineContext = SupervisorJob() + failureHandler(errorMessage, loading)
 
     override fun onCleared() {
         parentJob.cancel()
