@@ -1,4 +1,4 @@
-// Stand-in for the missing algorithm.BoundarySegment: a segment intersector, on JTS RobustLineIntersector.
+// algorithm.BoundarySegment: a segment intersector, on JTS RobustLineIntersector.
 package algorithm;
 
 import org.locationtech.jts.algorithm.RobustLineIntersector;

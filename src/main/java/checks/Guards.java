@@ -1,4 +1,4 @@
-// Stand-in for the missing checks.Guards: argument checks, as Glide's Preconditions.
+// checks.Guards: argument checks, as Glide's Preconditions.
 package checks;
 
 public final class Guards {

@@ -1,4 +1,4 @@
-// Stand-in for the missing coords.Point2D: a 2-D point, as JTS's Coordinate.
+// coords.Point2D: a 2-D point, as JTS's Coordinate.
 package coords;
 
 public final class Point2D {

@@ -1,4 +1,4 @@
-// Stand-in for the missing geometry.Bounds: a closed bounding box, which JTS Envelope is.
+// geometry.Bounds: a closed bounding box, which JTS Envelope is.
 package geometry;
 
 import org.locationtech.jts.geom.Envelope;

@@ -1,4 +1,4 @@
-// Stand-in for the missing geometry.Point2D: a 2-D point, as JTS's Coordinate.
+// geometry.Point2D: a 2-D point, as JTS's Coordinate.
 package geometry;
 
 public final class Point2D implements Cloneable {

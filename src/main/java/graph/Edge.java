@@ -1,4 +1,4 @@
-// Stand-in for the missing graph.Edge: a noded line that records its intersections, as JTS's geomgraph Edge.
+// graph.Edge: a noded line that records its intersections, as JTS's geomgraph Edge.
 package graph;
 
 import java.util.ArrayList;

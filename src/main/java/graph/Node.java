@@ -1,4 +1,4 @@
-// Stand-in for the missing graph.Node: a graph node at a point, as JTS's geomgraph Node.
+// graph.Node: a graph node at a point, as JTS's geomgraph Node.
 package graph;
 
 import geometry.Point2D;

@@ -1,4 +1,4 @@
-// Stand-in for the missing graph.Quadrant: a segment's quadrant, from JTS's Quadrant.
+// graph.Quadrant: a segment's quadrant, from JTS's Quadrant.
 package graph;
 
 import geometry.Point2D;

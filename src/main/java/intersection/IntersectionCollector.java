@@ -1,4 +1,4 @@
-// Stand-in for the missing intersection.IntersectionCollector: PolygonSplitter's search state (JTS SegmentIntersector).
+// intersection.IntersectionCollector: PolygonSplitter's search state (JTS SegmentIntersector).
 package intersection;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the missing keys.CacheKey: a cache key, as Glide's Key.
+// keys.CacheKey: a cache key, as Glide's Key.
 package keys;
 
 import java.security.MessageDigest;

@@ -1,4 +1,4 @@
-// Stand-in for the missing pool.ObjectPools: thread-safe object pools, as Glide's FactoryPools.
+// pool.ObjectPools: thread-safe object pools, as Glide's FactoryPools.
 package pool;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for the missing pool.PoolState: a pooled object's state, as Glide's StateVerifier.
+// pool.PoolState: a pooled object's state, as Glide's StateVerifier.
 package pool;
 
 public class PoolState {

@@ -1,4 +1,4 @@
-// Stand-in for the missing storage.CacheEntryHolder: recycles evicted cache values (Glide Engine).
+// storage.CacheEntryHolder: recycles evicted cache values (Glide Engine).
 package storage;
 
 import app.cache.RemovalListener;

@@ -1,4 +1,4 @@
-// Stand-in for the missing storage.CacheFileWriter: the writer CacheStore.store takes (Glide DiskCache.Writer).
+// storage.CacheFileWriter: the writer CacheStore.store takes (Glide DiskCache.Writer).
 package storage;
 
 public interface CacheFileWriter {}

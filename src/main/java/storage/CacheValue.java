@@ -1,4 +1,4 @@
-// Stand-in for the missing storage.CacheValue: a cached value with a size, as Glide's Resource.
+// storage.CacheValue: a cached value with a size, as Glide's Resource.
 package storage;
 
 public interface CacheValue {

@@ -1,4 +1,4 @@
-// Stand-in for the missing util.HexUtil: the hex digits and the shared buffer CacheKeyHasher fills.
+// util.HexUtil: the hex digits and the shared buffer CacheKeyHasher fills.
 package util;
 
 public final class HexUtil {

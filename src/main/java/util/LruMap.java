@@ -1,4 +1,4 @@
-// Stand-in for the missing util.LruMap: an LRU map bounded by total size, as Glide's LruCache.
+// util.LruMap: an LRU map bounded by total size, as Glide's LruCache.
 package util;
 
 import java.util.Iterator;

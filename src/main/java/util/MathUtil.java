@@ -1,4 +1,4 @@
-// Stand-in for the missing util.MathUtil: OctantPoint's sign compare and failure (JTS SegmentPointComparator).
+// util.MathUtil: OctantPoint's sign compare and failure (JTS SegmentPointComparator).
 package util;
 
 public final class MathUtil {

@@ -160,13 +160,23 @@ public class BookingTest {
 
     @Test
     public void anotherPackageReplacesDaysServicesAndClearsSlots() {
-        pickPackageAndLastDay();
+        JsonObject day = pickPackageAndLastDay();
         RecyclerView slots = list(R.id.users_list_view1);
         assertEquals(4, slots.getAdapter().getItemCount());
+        int free = 0;
+        while (!day.getAsJsonArray("slotTimeViewModels").get(free).getAsJsonObject().get("isAvailable").getAsBoolean()) {
+            free++;
+        }
+        row(slots, free).performClick();
+        View reserve = activity.findViewById(R.id.idBtnFinalReserve);
+        assertTrue(reserve.isEnabled());
 
         JsonObject pkg1 = packages(1).get(1).getAsJsonObject();
         row(list(R.id.users_list_view), 1).performClick();
         assertEquals(0, slots.getAdapter().getItemCount());
+        // the slot picked for the other package is no longer the one to book
+        assertFalse(reserve.isEnabled());
+        assertNull(activity.currentSlotTime);
         assertEquals(pkg1.getAsJsonArray("slotTimePerDays").size(), list(R.id.daylist).getAdapter().getItemCount());
         assertEquals(pkg1.getAsJsonArray("services").size(), list(R.id.rv_Servicelist).getAdapter().getItemCount());
     }

@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +56,7 @@ public class NavsActivityTest {
         token = TestServer.signUp("Ali").getToken();
     }
 
-    /** Stores User/info as the splash does, with extra fields the server doesn't send. */
+    /** Stores User/info as the splash does; a given extra replaces the referral code. */
     private void storeUserInfo(String extra) {
         JsonObject info = json(call("GET", "User/info", null, token)).getAsJsonObject("data");
         if (extra != null) {
@@ -197,8 +198,10 @@ public class NavsActivityTest {
     }
 
     @Test
-    public void offersScreenStarts() {
-        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
+    public void offersScreenIsDeclaredAndStarts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfferActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class, intent).setup().get();
         assertFalse(offers.isFinishing());
         assertNotNull(offers.findViewById(android.R.id.content));
     }

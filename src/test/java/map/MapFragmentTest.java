@@ -134,6 +134,11 @@ public class MapFragmentTest {
         open();
         waitFor(() -> !markerTitles().isEmpty());
         assertShown(titles(c -> true));
+
+        // back on the map (e.g. from a car wash's booking screen): still one each
+        controller.pause().stop().restart().start().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertShown(titles(c -> true));
     }
 
     @Test
@@ -219,7 +224,7 @@ public class MapFragmentTest {
     @Test
     public void anUnreachableServerShowsAMessage() {
         String baseUrl = System.getProperty("api.baseUrl");
-        System.setProperty("api.baseUrl", "http://127.0.0.1:1/");
+        System.setProperty("api.baseUrl", TestServer.unusedBaseUrl());
         try {
             open();
         } finally {

@@ -85,7 +85,7 @@ public class SplashActivityTest {
         Intent signUp = nextStarted(splash);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals(mobile, signUp.getStringExtra("phoneNumber"));
-        assertTrue(splash.isFinishing());
+        waitFor(splash::isFinishing); // the routing runs on its timer's thread
         assertEquals(mobile, PrefManager.getUserInfo().getMobileNumber());
     }
 
@@ -98,6 +98,15 @@ public class SplashActivityTest {
         assertEquals(UserReserveActivity.class.getName(), rate.getComponent().getClassName());
         ReserveRecord record = (ReserveRecord) rate.getSerializableExtra("doRateInfo");
         assertEquals(id, record.getRequestId());
+
+        // without a completed profile the routing writes the extra under its other spelling
+        TestServer.reset();
+        UserSession newcomer = TestServer.signIn(TestServer.newMobile());
+        int other = book(newcomer.getToken());
+        assertTrue(TestServer.server.markDone(other));
+        rate = nextStarted(start());
+        assertEquals(UserReserveActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals(other, ((ReserveRecord) rate.getSerializableExtra("DoRateInfo")).getRequestId());
     }
 
     @Test

@@ -50,6 +50,15 @@ public final class TestServer {
         UserHolder.load();
     }
 
+    /** The base URL of a free port on this machine where no server listens. */
+    public static String unusedBaseUrl() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A mobile number no test has used yet. */
     public static String newMobile() {
         return String.format("0912%07d", nextNumber++);

@@ -1,4 +1,4 @@
-// Stand-in for the missing app.cache.DigestFactory: makes the SHA-256 digests CacheKeyHasher pools.
+// app.cache.DigestFactory: makes the SHA-256 digests CacheKeyHasher pools.
 package app.cache;
 
 import java.security.MessageDigest;

@@ -1,4 +1,4 @@
-// Stand-in for the missing app.cache.RemovalListener: a cache that reports removals (Glide MemoryCache).
+// app.cache.RemovalListener: a cache that reports removals (Glide MemoryCache).
 package app.cache;
 
 public interface RemovalListener {

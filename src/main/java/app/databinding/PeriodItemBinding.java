@@ -40,12 +40,7 @@ public final class PeriodItemBinding extends StatusBaseBinding {
   }
 
   @Override
-  public final void bindPeriod() {
-  }
-
-  @Override
   public final void updateViews() {
-    bindPeriod();
   }
 
   @Override

@@ -18,7 +18,4 @@ public abstract class StatusBaseBinding extends ViewDataBinding {
     public final android.widget.TextView tvStatus;
     
     public abstract void updateViews();
-
-    /** The same step as updateViews under the name PeriodItemBinding gives it. */
-    public abstract void bindPeriod();
 }

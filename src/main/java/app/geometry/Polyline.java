@@ -1,4 +1,4 @@
-// Stand-in for the missing app.geometry.Polyline: the points OctantPoint indexes, as JTS's NodedSegmentString.
+// app.geometry.Polyline: the points OctantPoint indexes, as JTS's NodedSegmentString.
 package app.geometry;
 
 import coords.Point2D;

@@ -33,20 +33,6 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
 
     public LayoutInflater layoutInflater;
 
-    /** The packages to list (submitList under the name PackageListCallback uses). */
-    public final void setItems(java.util.List<ServiceSlotGroup> items) {
-        submitList(items);
-    }
-
-    /** selectedIndex under the name PackageListCallback uses. */
-    public final int getSelectedPosition() {
-        return selectedIndex;
-    }
-
-    public final void setSelectedPosition(int position) {
-        selectedIndex = position;
-    }
-
     public PackageAdapter(ReserveActivity1 interaction, ListProvider listProvider) {
         super(DIFF_CALLBACK);
 

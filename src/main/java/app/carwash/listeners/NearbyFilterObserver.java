@@ -95,6 +95,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
                 while (it.hasNext()) {
                     mapFragment2.getMap().removeLabel(it.next());
                 }
+                list2.clear();
             }
             mapFragment2.updateCarMarker();
             // Each item is posted on its own with a 1 ms delay. Handler() binds to the calling
@@ -114,6 +115,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
             for (Label label : mapFragment.labels) {
                 mapFragment.getMap().removeLabel(label);
             }
+            mapFragment.labels.clear();
             mapFragment.updateCarMarker();
             Iterator<? extends CarWashDetail> it3 = list.iterator();
             while (it3.hasNext()) {

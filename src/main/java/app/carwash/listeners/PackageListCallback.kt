@@ -26,8 +26,8 @@ class PackageListCallback (private val activity: ReserveActivity1) : Function1<L
                 setHasFixedSize(true)
                 // Stored on the activity so other code can reach the list's adapter.
                 activity.reserveList = this
-                (activity.reserveList!!.adapter as PackageAdapter).setItems(list)
-                (activity.reserveList!!.adapter as PackageAdapter).selectedPosition = -1
+                (activity.reserveList!!.adapter as PackageAdapter).submitList(list)
+                (activity.reserveList!!.adapter as PackageAdapter).selectedIndex = -1
                 Handler().postDelayed(NoOpRunnable(), 1)
                 activity.items = list
             }

@@ -47,6 +47,9 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
 
                     item.isSelected = true
                     reserveText2 = item.date
+                    // a slot picked on another day no longer applies
+                    currentSlotTime = null
+                    this.binding.reserveButton.isEnabled = false
 
                     // Refresh the previously selected day and remember the new one
                     if ((serviceList!!.adapter as DayOfWeekAdapter).selectedIndex != position) {
@@ -78,6 +81,8 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                     // the old day are cleared. timeList stays null until a day has been clicked,
                     // hence the safe call.
                     timeList?.let { (it.adapter as SlotTimeAdapter).submitList(null) }
+                    currentSlotTime = null
+                    this.binding.reserveButton.isEnabled = false
                     binding.layoutPeriod.setBackgroundResource(R.drawable.b)
                     binding.layoutPeriod.setBackgroundResource(R.drawable.a)
                     binding.tvPeriod.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -102,7 +107,7 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                         setHasFixedSize(true)
                     }
                     // items being null makes s null and the !! below throw. distinct() drops equal
-                    // entries: two groups sharing this name with equal slotTimePerDays yield one
+                    // days: two groups sharing this name that offer an equal day yield one
                     // day list entry, not two.
                     val  s=items?.filter { item ->  item.name == currentService }?.flatMap { it.slotTimePerDays }
                     (serviceList!!.adapter as DayOfWeekAdapter).submitList(s!!.distinct())

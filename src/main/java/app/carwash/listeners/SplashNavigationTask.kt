@@ -21,7 +21,7 @@ class SplashNavigationTask (private val session:UserProfile ,
      */
     override fun run() {
         if (this.session.isProfileCompleted()) {
-            if (!this.session.needsRating()) {
+            if (!this.session.isCanRate()) {
                 val intent = Intent(splashActivity, NavsActivity::class.java)
                 // 0x10008000 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so
                 // Back cannot return to the splash.
@@ -34,7 +34,7 @@ class SplashNavigationTask (private val session:UserProfile ,
                 intent.putExtra("doRateInfo", this.session.getDoRateInfo() as Serializable)
                 splashActivity.startActivity(intent)
             }
-        } else if (!this.session.needsRating()) {
+        } else if (!this.session.isCanRate()) {
             val intent = Intent(splashActivity, SignUpActivity::class.java)
             intent.addFlags(0x10008000)
             intent.putExtra("phoneNumber", this.session.getMobileNumber())

@@ -65,11 +65,6 @@ public final class UserProfile {
         return canRate;
     }
 
-    /** isCanRate under the name the splash's routing calls. */
-    public final boolean needsRating() {
-        return canRate;
-    }
-
     public final String getCarColor() {
         return carColor;
     }

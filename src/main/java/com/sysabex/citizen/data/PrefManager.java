@@ -2,6 +2,7 @@ package com.sysabex.citizen.data;
 
 import android.content.SharedPreferences;
 
+import app.carwash.model.BannerItem;
 import app.carwash.model.UserProfile;
 import app.carwash.model.UserSession;
 
@@ -59,6 +60,17 @@ public final class PrefManager {
         }
         String json = preferences.getString("user", null);
         return json == null ? null : (UserSession) new Gson().fromJson(json, new PrefManager$getLoggedInUser$type$1().getType());
+    }
+
+    /** The app settings the splash stored under "setting", or null before they are stored. */
+    public static BannerItem getSetting() {
+        SharedPreferences preferences = prefs;
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
+            throw null;
+        }
+        String json = preferences.getString("setting", null);
+        return json == null ? null : (BannerItem) new Gson().fromJson(json, new PrefManager$getSetting$type$1().getType());
     }
 
 }

@@ -147,10 +147,10 @@ public final class HomeFragment extends Fragment {
 													}
 													LiveData resultLiveData = observedModel.resultLiveData;
 													HomeViewPagerSetup setup = new HomeViewPagerSetup(this);
-													// Observed with the fragment as lifecycle owner;
+													// Observed with the fragment's view as lifecycle owner;
 													// every result delivered rebuilds the slider through
 													// HomeViewPagerSetup.
-													resultLiveData.observe(this, new HomeLiveDataForwarder(setup));
+													resultLiveData.observe(getViewLifecycleOwner(), new HomeLiveDataForwarder(setup));
 													SharedPreferences prefs = PrefManager.prefs;
 													if (prefs == null) {
 														Intrinsics.throwUninitializedPropertyAccessException("prefs");

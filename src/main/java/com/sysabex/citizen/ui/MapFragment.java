@@ -138,6 +138,31 @@ public final class MapFragment extends Fragment {
         View findViewById = view.findViewById(R.id.map);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<MapView>(R.id.map)");
         this.map = (MapView) findViewById;
+        // Once per view: observers and listeners registered on every start would draw each car wash again.
+        MapViewModel model = this.viewModel;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        model.result.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
+        MapViewModel messageModel = this.viewModel;
+        if (messageModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        LiveData messages = messageModel.message;
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        MapToastHandler toastHandler = new MapToastHandler(this);
+        messages.observe(viewLifecycleOwner, new MapFragmentObserver(toastHandler));
+
+        this.getMap().setOnMapLongClickListener(new NoOpListener());
+        this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
+        Ref.BooleanRef sharedState = new Ref.BooleanRef();
+        Ref.BooleanRef clickState = new Ref.BooleanRef();
+        e0_2 clickBinding = this.binding;
+        Intrinsics.checkNotNull(clickBinding);
+        FloatingActionButton filterButton = (FloatingActionButton) clickBinding.b;
+        filterButton.setOnClickListener(new ReserveClickListener(this, clickState, sharedState, 0));
     }
 
     public final MapView getMap() {
@@ -254,30 +279,6 @@ public final class MapFragment extends Fragment {
         // A duration of 0 jumps straight to the fixed starting point and zoom without animation.
         getMap().moveCamera(new LatLng(31.827526, 54.382220), 0);
         getMap().setZoom(15, 0);
-        MapViewModel model = this.viewModel;
-        if (model == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            throw null;
-        }
-        model.result.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
-        MapViewModel messageModel = this.viewModel;
-        if (messageModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            throw null;
-        }
-        LiveData messages = messageModel.message;
-        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        MapToastHandler toastHandler = new MapToastHandler(this);
-        messages.observe(viewLifecycleOwner, new MapFragmentObserver(toastHandler));
-
-        this.getMap().setOnMapLongClickListener(new NoOpListener());
-        this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
-        Ref.BooleanRef sharedState = new Ref.BooleanRef();
-        Ref.BooleanRef clickState = new Ref.BooleanRef();
-        e0_2 clickBinding = this.binding;
-        Intrinsics.checkNotNull(clickBinding);
-        FloatingActionButton filterButton = (FloatingActionButton) clickBinding.b;
-        filterButton.setOnClickListener(new ReserveClickListener(this, clickState, sharedState, 0));
         Context hostContext = this.requireHostContext();
         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(hostContext);
         Context settingsContext = this.requireHostContext();

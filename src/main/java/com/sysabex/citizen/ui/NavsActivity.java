@@ -13,6 +13,7 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sysabex.citizen.R;
@@ -68,10 +69,12 @@ public final class NavsActivity extends AppCompatActivity {
                 .setOnMenuItemClickListener(new NavsWebMenuListener(drawerLayout, this));
         navigationView.setNavigationItemSelectedListener(item -> {
             drawerLayout.closeDrawer(GravityCompat.START);
-            if (item.getItemId() == R.id.nav_profile) {
+            FragmentManager fragments = getSupportFragmentManager();
+            if (item.getItemId() != R.id.nav_profile) {
+                // home is the container's first screen: going back to it drops what was opened over it
+                fragments.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } else if (!(fragments.findFragmentById(R.id.nav_host_fragment_content_navs) instanceof ProfileFragment)) {
                 show(new ProfileFragment(), true);
-            } else {
-                show(new HomeFragment(), false);
             }
             return true;
         });

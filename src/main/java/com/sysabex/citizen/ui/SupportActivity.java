@@ -1,6 +1,5 @@
 package com.sysabex.citizen.ui;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,10 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$getSetting$type$1;
 
 import app.carwash.listeners.SettingsSaveAction;
 import app.carwash.listeners.SupportCallClickListener;
@@ -67,7 +64,7 @@ public final class SupportActivity extends AppCompatActivity {
         b.rv.setLayoutManager(new LinearLayoutManager(this));
         b.rv.setAdapter(this.adapter);
 
-        BannerItem setting = readSetting();
+        BannerItem setting = PrefManager.getSetting();
         if (setting != null) {
             b.tvSupportPhone.setText(setting.getPhone());
         }
@@ -87,13 +84,6 @@ public final class SupportActivity extends AppCompatActivity {
         model.getSeenResult().observe(this, new ObserverAdapter(SettingsSaveAction.INSTANCE));
         model.getErrorMessage().observe(this, (Observer<String>) message -> Utils.showMessage(this, message, false));
         model.loadSupportMessages();
-    }
-
-    /** The settings the splash stored under "setting", or null before they are stored. */
-    private static BannerItem readSetting() {
-        SharedPreferences prefs = PrefManager.prefs;
-        String json = prefs == null ? null : prefs.getString("setting", null);
-        return json == null ? null : (BannerItem) new Gson().fromJson(json, new PrefManager$getSetting$type$1().getType());
     }
 
     /** After the server took the ticket: a dialog whose button reloads the list and clears the form. */

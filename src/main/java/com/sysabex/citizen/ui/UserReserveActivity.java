@@ -69,7 +69,7 @@ public final class UserReserveActivity extends AppCompatActivity {
         if (extra == null) {
             extra = intent.getSerializableExtra("DoRateInfo");
         }
-        if (extra instanceof ReserveRecord) {
+        if (savedInstanceState == null && extra instanceof ReserveRecord) { // once, not again on recreation
             ReserveRecord record = (ReserveRecord) extra;
             showReserveDetails(record.getRequestId(), record.getCarWashId(), record.getCarWashName());
         }
