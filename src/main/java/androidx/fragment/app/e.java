@@ -1,13 +1,8 @@
 package androidx.fragment.app;
 
 import com.sysabex.citizen.ui.HomeFragment;
-import com.sysabex.citizen.ui.MapFragment;
 
 import java.util.List;
-
-import app.carwash.model.CarWashDetail;
-
-import org.neshan.common.model.LatLng;
 
 /**
  * The project's runnables grouped under one class (its callers' name): kind 4 is one step of the
@@ -37,11 +32,9 @@ public final class e implements Runnable {
                 fragment.binding.viewPager.setCurrentItem(fragment.currentPage++, true);
                 return;
             }
-            default: {
-                MapFragment mapFragment = (MapFragment) first;
-                CarWashDetail carWash = (CarWashDetail) second;
-                mapFragment.showCarWashMarker(new LatLng(carWash.getLat(), carWash.getLon()), carWash);
-            }
+            default:
+                // the same drawing as the map's other group, kind 6
+                new f.s_2(6, first, second).run();
         }
     }
 }

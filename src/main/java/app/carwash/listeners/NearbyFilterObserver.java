@@ -88,16 +88,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
         // labels are removed before updateCarMarker; a null labels list is skipped.
         if (!this.filteredList.isEmpty()) {
             MapFragment mapFragment2 = this.mapFragment;
-            mapFragment2.getMap().clearMarkers();
-            List<Label> list2 = mapFragment2.labels;
-            if (list2 != null) {
-                Iterator<Label> it = list2.iterator();
-                while (it.hasNext()) {
-                    mapFragment2.getMap().removeLabel(it.next());
-                }
-                list2.clear();
-            }
-            mapFragment2.updateCarMarker();
+            clearMap(mapFragment2);
             // Each item is posted on its own with a 1 ms delay. Handler() binds to the calling
             // thread's Looper, so drawing runs on that thread after onChanged returns.
             Iterator<CarWashDetail> it2 = this.filteredList.iterator();
@@ -111,16 +102,25 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
             this.currentRateFilter.element = false;
             this.currentNearFilter.element = false;
             // The earlier markers go first, as in the filtered redraw, so none is drawn twice.
-            mapFragment.getMap().clearMarkers();
-            for (Label label : mapFragment.labels) {
-                mapFragment.getMap().removeLabel(label);
-            }
-            mapFragment.labels.clear();
-            mapFragment.updateCarMarker();
+            clearMap(mapFragment);
             Iterator<? extends CarWashDetail> it3 = list.iterator();
             while (it3.hasNext()) {
                 new Handler().postDelayed(new androidx.fragment.app.e(5, mapFragment, it3.next()), (long) 1);
             }
         }
+    }
+
+    /** Removes the car washes' markers and labels, then puts the car's own marker back. */
+    private static void clearMap(MapFragment mapFragment2) {
+        mapFragment2.getMap().clearMarkers();
+        List<Label> list2 = mapFragment2.labels;
+        if (list2 != null) {
+            Iterator<Label> it = list2.iterator();
+            while (it.hasNext()) {
+                mapFragment2.getMap().removeLabel(it.next());
+            }
+            list2.clear();
+        }
+        mapFragment2.updateCarMarker();
     }
 }

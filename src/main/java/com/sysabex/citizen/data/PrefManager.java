@@ -53,24 +53,23 @@ public final class PrefManager {
 
     /** The signed-in user's session stored under "user", or null when there is none. */
     public static UserSession getLoggedInUser() {
-        SharedPreferences preferences = prefs;
-        if (preferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prefs");
-            throw null;
-        }
-        String json = preferences.getString("user", null);
-        return json == null ? null : (UserSession) new Gson().fromJson(json, new PrefManager$getLoggedInUser$type$1().getType());
+        return (UserSession) read("user", new PrefManager$getLoggedInUser$type$1().getType());
     }
 
     /** The app settings the splash stored under "setting", or null before they are stored. */
     public static BannerItem getSetting() {
+        return (BannerItem) read("setting", new PrefManager$getSetting$type$1().getType());
+    }
+
+    /** The Gson value stored under the key, or null when there is none. */
+    private static Object read(String key, java.lang.reflect.Type type) {
         SharedPreferences preferences = prefs;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
-        String json = preferences.getString("setting", null);
-        return json == null ? null : (BannerItem) new Gson().fromJson(json, new PrefManager$getSetting$type$1().getType());
+        String json = preferences.getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
     }
 
 }

@@ -126,8 +126,7 @@ public final class NavsActivity extends AppCompatActivity {
         public final Unit invoke(AlertDialog dialog) {
             dialog.dismiss();
             PrefManager.prefs.edit().remove("user").remove("userInfo").commit();
-            UserHolder.user = null;
-            UserHolder.liveData.setValue(null);
+            UserHolder.load();
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
