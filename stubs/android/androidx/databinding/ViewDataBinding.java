@@ -58,14 +58,6 @@ public abstract class ViewDataBinding {
 
     public abstract boolean hasPendingBindings();
 
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     protected void requestRebind() {
         executePendingBindings();
     }

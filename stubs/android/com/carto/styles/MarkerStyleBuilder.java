@@ -1,26 +1,19 @@
-// Stand-in for com.carto.styles.MarkerStyleBuilder (CARTO Mobile SDK, not served here).
+// Stand-in for com.carto.styles.MarkerStyleBuilder (CARTO Mobile SDK, not served here): takes the settings a drawn map would use.
 package com.carto.styles;
 
 import com.carto.graphics.Bitmap;
 
 public class MarkerStyleBuilder {
-    private float size;
-    private Bitmap bitmap;
-    private AnimationStyle animationStyle;
-
     public void setSize(float size) {
-        this.size = size;
     }
 
     public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 
     public void setAnimationStyle(AnimationStyle animationStyle) {
-        this.animationStyle = animationStyle;
     }
 
     public MarkerStyle buildStyle() {
-        return new MarkerStyle(size, bitmap, animationStyle);
+        return new MarkerStyle();
     }
 }

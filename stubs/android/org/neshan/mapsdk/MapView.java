@@ -27,7 +27,6 @@ public class MapView extends FrameLayout {
     private LatLng cameraTargetPosition;
     private float zoom;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapLongClickListener onMapLongClickListener;
 
     public MapView(Context context) {
         super(context);
@@ -86,16 +85,8 @@ public class MapView extends FrameLayout {
         this.onMarkerClickListener = listener;
     }
 
-    public OnMarkerClickListener getOnMarkerClickListener() {
-        return onMarkerClickListener;
-    }
-
+    /** The stand-in map is never long-clicked, so the listener is not kept. */
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
-        this.onMapLongClickListener = listener;
-    }
-
-    public OnMapLongClickListener getOnMapLongClickListener() {
-        return onMapLongClickListener;
     }
 
     /** Delivers a tap on a marker of this map to the marker click listener, on the calling thread. */

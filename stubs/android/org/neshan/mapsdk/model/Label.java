@@ -7,21 +7,15 @@ import org.neshan.common.model.LatLng;
 
 public class Label {
     private final LatLng latLng;
-    private final TextStyle style;
     private final String text;
 
     public Label(LatLng latLng, TextStyle style, String text) {
         this.latLng = latLng;
-        this.style = style;
         this.text = text;
     }
 
     public LatLng getLatLng() {
         return latLng;
-    }
-
-    public TextStyle getStyle() {
-        return style;
     }
 
     public String getText() {

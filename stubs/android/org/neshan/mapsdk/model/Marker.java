@@ -10,22 +10,16 @@ import org.neshan.common.model.LatLng;
 
 public class Marker {
     private final LatLng latLng;
-    private final MarkerStyle style;
     private final Map<String, String> metadata = new HashMap<>();
     private String title;
     private String description;
 
     public Marker(LatLng latLng, MarkerStyle style) {
         this.latLng = latLng;
-        this.style = style;
     }
 
     public LatLng getLatLng() {
         return latLng;
-    }
-
-    public MarkerStyle getStyle() {
-        return style;
     }
 
     public String getTitle() {

@@ -14,30 +14,4 @@ public final class LatLng {
         }
         this.latitude = Math.max(-90.0d, Math.min(90.0d, latitude));
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof LatLng)) {
-            return false;
-        }
-        LatLng other = (LatLng) o;
-        return Double.doubleToLongBits(latitude) == Double.doubleToLongBits(other.latitude)
-                && Double.doubleToLongBits(longitude) == Double.doubleToLongBits(other.longitude);
-    }
-
-    @Override
-    public int hashCode() {
-        long temp = Double.doubleToLongBits(latitude);
-        int result = 31 + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(longitude);
-        return result * 31 + (int) (temp ^ (temp >>> 32));
-    }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }
