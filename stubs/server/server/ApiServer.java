@@ -27,8 +27,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Serves the app's 14 calls on 127.0.0.1. Calls for a user need the header Authorization: token (as
- * verify gave it, no prefix) and answer 401 without a valid one. Operator calls, with no token:
- * POST operator/SupportMessage/answer/{id} with {"response": text}, and POST operator/Reserve/done/{id}.
+ * verify gave it, no prefix) and answer 401 without a valid one. The operator acts through
+ * answerTicket and markDone.
  */
 public final class ApiServer {
     static final Gson GSON = new Gson();
@@ -53,9 +53,9 @@ public final class ApiServer {
         store = new Store(catalog);
     }
 
-    /** Reads the data from the system property server.data, by default stubs/data. */
+    /** Reads the data from stubs/data. */
     public ApiServer() throws IOException {
-        this(Path.of(System.getProperty("server.data", "stubs/data")));
+        this(Path.of("stubs/data"));
     }
 
     /** Starts on the port (0 = a free one) and returns the port. */
@@ -94,13 +94,6 @@ public final class ApiServer {
     /** Marks a reserved reservation done, which makes it due for rating; false if there is none. */
     public boolean markDone(int reservationId) {
         return store.markDone(reservationId);
-    }
-
-    /** Start command: java server.ApiServer [port], 8080 by default. */
-    public static void main(String[] args) throws IOException {
-        ApiServer server = new ApiServer();
-        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("API server at " + server.baseUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -164,10 +157,6 @@ public final class ApiServer {
                 return store.seen(user);
             case "POST SupportMessage/create":
                 return store.createTicket(user, body);
-            case "POST operator/SupportMessage/answer/{id}":
-                return answerTicket(id, str(body, "response")) ? ok(null, id, "Answered") : error(404, "No such ticket");
-            case "POST operator/Reserve/done/{id}":
-                return markDone(id) ? ok(null, id, "Done") : error(404, "No such reservation");
             default:
                 return error(404, "Not found");
         }

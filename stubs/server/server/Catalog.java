@@ -31,7 +31,7 @@ final class Catalog {
         settings = JsonParser.parseString(Files.readString(dir.resolve("settings.json"))).getAsJsonObject();
     }
 
-    /** The app settings, with relative addresses made absolute on this server. */
+    /** The app settings, with relative addresses made absolute on this server; an empty one stays empty. */
     JsonObject settings(String baseUrl) {
         JsonObject s = settings.deepCopy();
         Stream.of("url", "firstImage", "secondImage", "thirdImage").forEach(field -> absolute(s, field, baseUrl));
@@ -88,7 +88,7 @@ final class Catalog {
     }
 
     private static void absolute(JsonObject o, String field, String baseUrl) {
-        if (o.has(field) && !o.get(field).getAsString().contains("://")) {
+        if (o.has(field) && !o.get(field).getAsString().isEmpty() && !o.get(field).getAsString().contains("://")) {
             o.addProperty(field, baseUrl + o.get(field).getAsString());
         }
     }

@@ -126,7 +126,7 @@ final class Store {
         u.name = str(b, "name").trim();
         u.lastName = str(b, "lastName").trim();
         u.carName = str(b, "carName");
-        u.carColor = str(b, "colorCar") != null ? str(b, "colorCar") : str(b, "carColor");
+        u.carColor = str(b, "colorCar");
         return ok(null, u.id, "Profile saved");
     }
 

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.data.PrefManager;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -92,7 +90,7 @@ public class SplashActivityTest {
     @Test
     public void userWithAFinishedReservationIsSentToRateIt() {
         UserSession user = TestServer.signUp("Nima");
-        int id = book(user.getToken());
+        int id = TestServer.book(1, user.getToken());
         assertTrue(TestServer.server.markDone(id));
         Intent rate = nextStarted(start());
         assertEquals(UserReserveActivity.class.getName(), rate.getComponent().getClassName());
@@ -102,7 +100,7 @@ public class SplashActivityTest {
         // without a completed profile the routing writes the extra under its other spelling
         TestServer.reset();
         UserSession newcomer = TestServer.signIn(TestServer.newMobile());
-        int other = book(newcomer.getToken());
+        int other = TestServer.book(1, newcomer.getToken());
         assertTrue(TestServer.server.markDone(other));
         rate = nextStarted(start());
         assertEquals(UserReserveActivity.class.getName(), rate.getComponent().getClassName());
@@ -111,14 +109,7 @@ public class SplashActivityTest {
 
     @Test
     public void versionAboveTwoShowsUpdateDialogWhoseButtonsAct() throws Exception {
-        Path data = Files.createTempDirectory("settings");
-        Files.copy(Path.of("stubs/data/carwashes.json"), data.resolve("carwashes.json"));
-        Files.writeString(data.resolve("settings.json"), Files.readString(Path.of("stubs/data/settings.json"))
-                .replace("\"version\": 1", "\"version\": 3").replace("\"isCancelable\": true", "\"isCancelable\": false"));
-        other = new ApiServer(data);
-        other.start(0);
-        System.setProperty("api.baseUrl", other.baseUrl());
-
+        serveVersion3("\"isCancelable\": true", "\"isCancelable\": false");
         SplashActivity splash = start();
         Dialog dialog = updateDialog();
         dialog.findViewById(R.id.direct).performClick();
@@ -143,11 +134,27 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void emptyDownloadAddressHidesTheDirectButton() throws Exception {
+        serveVersion3("download/citizen.apk", "");
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.direct).getVisibility());
+    }
+
+    /** Serves the settings as version 3 with one text replaced, and points the app at that server. */
+    private void serveVersion3(String from, String to) throws Exception {
+        Path data = Files.createTempDirectory("settings");
+        Files.copy(Path.of("stubs/data/carwashes.json"), data.resolve("carwashes.json"));
+        Files.writeString(data.resolve("settings.json"), Files.readString(Path.of("stubs/data/settings.json"))
+                .replace("\"version\": 1", "\"version\": 3").replace(from, to));
+        other = new ApiServer(data);
+        other.start(0);
+        System.setProperty("api.baseUrl", other.baseUrl());
+    }
+
+    @Test
     public void unreachableServerShowsRetryWhichRepeatsTheCall() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = TestServer.unusedPort();
         System.setProperty("api.baseUrl", "http://127.0.0.1:" + port + "/");
         SplashActivity splash = start();
         View retry = retryButton(splash, null);
@@ -196,21 +203,5 @@ public class SplashActivityTest {
             return button != null && button != old && button.isShown();
         });
         return splash.findViewById(R.id.snackbar_action);
-    }
-
-    /** Books the first free slot of car wash 1 and returns the reservation's id. */
-    private static int book(String token) {
-        JsonObject pkg = json(call("GET", "Pakage/CarWashId/1", null, null)).getAsJsonArray("data").get(0).getAsJsonObject();
-        for (JsonElement day : pkg.getAsJsonArray("slotTimePerDays")) {
-            for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("slotTimeViewModels")) {
-                if (slot.getAsJsonObject().get("isAvailable").getAsBoolean()) {
-                    String body = "{\"carWashId\":\"1\",\"packageId\":\"" + pkg.get("id").getAsInt()
-                            + "\",\"date\":\"" + day.getAsJsonObject().get("date").getAsString()
-                            + "\",\"time\":\"" + slot.getAsJsonObject().get("startTime").getAsString() + "\"}";
-                    return json(call("POST", "AdminRequestReserve/AddRequestReserve", body, token)).get("id").getAsInt();
-                }
-            }
-        }
-        throw new AssertionError("no free slot");
     }
 }
