@@ -78,6 +78,15 @@ public class BookingTest {
                 + date + "\",\"time\":\"" + time + "\"}", other.getToken());
     }
 
+    /** The index of the first slot the day offers free. */
+    private static int firstFree(JsonObject day) {
+        int free = 0;
+        while (!day.getAsJsonArray("slotTimeViewModels").get(free).getAsJsonObject().get("isAvailable").getAsBoolean()) {
+            free++;
+        }
+        return free;
+    }
+
     /** Opens car wash 1, picks its first package and its last day; returns that day as the server offers it. */
     private JsonObject pickPackageAndLastDay() {
         open("1");
@@ -94,14 +103,7 @@ public class BookingTest {
         JsonObject pkg0 = packages(1).get(0).getAsJsonObject();
         JsonObject lastDay = pkg0.getAsJsonArray("slotTimePerDays").get(6).getAsJsonObject();
         String date = lastDay.get("date").getAsString();
-        String taken = null;
-        for (int i = 0; i < 4 && taken == null; i++) {
-            JsonObject slot = lastDay.getAsJsonArray("slotTimeViewModels").get(i).getAsJsonObject();
-            if (slot.get("isAvailable").getAsBoolean()) {
-                taken = slot.get("startTime").getAsString();
-                takeSlot(date, taken);
-            }
-        }
+        takeSlot(date, lastDay.getAsJsonArray("slotTimeViewModels").get(firstFree(lastDay)).getAsJsonObject().get("startTime").getAsString());
 
         open("1");
         waitFor(() -> list(R.id.users_list_view).getAdapter() != null);
@@ -163,11 +165,7 @@ public class BookingTest {
         JsonObject day = pickPackageAndLastDay();
         RecyclerView slots = list(R.id.users_list_view1);
         assertEquals(4, slots.getAdapter().getItemCount());
-        int free = 0;
-        while (!day.getAsJsonArray("slotTimeViewModels").get(free).getAsJsonObject().get("isAvailable").getAsBoolean()) {
-            free++;
-        }
-        row(slots, free).performClick();
+        row(slots, firstFree(day)).performClick();
         View reserve = activity.findViewById(R.id.idBtnFinalReserve);
         assertTrue(reserve.isEnabled());
 
@@ -201,10 +199,7 @@ public class BookingTest {
         JsonObject day = pickPackageAndLastDay();
         RecyclerView slots = list(R.id.users_list_view1);
         JsonArray offered = day.getAsJsonArray("slotTimeViewModels");
-        int free = 0;
-        while (!offered.get(free).getAsJsonObject().get("isAvailable").getAsBoolean()) {
-            free++;
-        }
+        int free = firstFree(day);
         row(slots, free).performClick();
         takeSlot(day.get("date").getAsString(), offered.get(free).getAsJsonObject().get("startTime").getAsString());
 

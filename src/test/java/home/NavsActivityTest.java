@@ -198,12 +198,13 @@ public class NavsActivityTest {
     }
 
     @Test
-    public void offersScreenIsDeclaredAndStarts() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfferActivity.class);
+    public void offersTileStartsTheOffersScreen() {
+        NavsActivity activity = open();
+        shown(activity).requireView().findViewById(R.id.btn_Shop7).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OfferActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
-        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class, intent).setup().get();
-        assertFalse(offers.isFinishing());
-        assertNotNull(offers.findViewById(android.R.id.content));
+        assertFalse(Robolectric.buildActivity(OfferActivity.class, intent).setup().get().isFinishing());
     }
 
     private JsonObject info() {

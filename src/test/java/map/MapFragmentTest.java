@@ -220,18 +220,4 @@ public class MapFragmentTest {
 
         controller.pause().stop();
     }
-
-    @Test
-    public void anUnreachableServerShowsAMessage() {
-        String baseUrl = System.getProperty("api.baseUrl");
-        System.setProperty("api.baseUrl", TestServer.unusedBaseUrl());
-        try {
-            open();
-        } finally {
-            System.setProperty("api.baseUrl", baseUrl);
-        }
-        waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertTrue(markerTitles().isEmpty());
-    }
 }

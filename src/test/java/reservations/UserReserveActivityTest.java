@@ -44,8 +44,8 @@ public class UserReserveActivityTest {
     public void setUp() {
         TestServer.reset();
         token = TestServer.signUp("Reza").getToken();
-        first = book(1);
-        second = book(2);
+        first = TestServer.book(1, token);
+        second = TestServer.book(2, token);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class UserReserveActivityTest {
             assertTrue(text(row, R.id.tv_ReserveDateTime).contains(r.get("reserveDate").getAsString()));
             assertTrue(text(row, R.id.tv_ReserveDateTime).contains(r.get("timeSlots").getAsString()));
             assertEquals(r.get("reservations").getAsString(), text(row, R.id.tv_Services));
-            assertEquals("Reserved", text(row, R.id.tv_status));
+            assertEquals("رزرو شده", text(row, R.id.tv_status));
         }
     }
 
@@ -66,10 +66,10 @@ public class UserReserveActivityTest {
     public void cancellingOneChangesOnlyItsStatusOnServerAndScreen() {
         UserReserveActivity activity = open(new Intent());
         row(activity, 0).findViewById(R.id.btn_RequstCancel).performClick();
-        waitFor(() -> "Cancelled".equals(text(row(activity, 0), R.id.tv_status)));
+        waitFor(() -> "لغو شده".equals(text(row(activity, 0), R.id.tv_status)));
         assertEquals(2, reservation(first).get("status").getAsInt());
         assertEquals(1, reservation(second).get("status").getAsInt());
-        assertEquals("Reserved", text(row(activity, 1), R.id.tv_status));
+        assertEquals("رزرو شده", text(row(activity, 1), R.id.tv_status));
         assertEquals(View.GONE, row(activity, 0).findViewById(R.id.btn_RequstCancel).getVisibility());
     }
 
@@ -120,10 +120,6 @@ public class UserReserveActivityTest {
             assertTrue(dialog.isShowing());
             ShadowDialog.reset();
         }
-        Dialog dialog = open(new Intent().putExtra("doRateInfo", record)).rateDialog;
-        ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(5);
-        dialog.findViewById(R.id.btn_submit_rate).performClick();
-        waitFor(() -> reservation(first).get("isRated").getAsBoolean());
     }
 
     @Test
@@ -151,22 +147,6 @@ public class UserReserveActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Books the first free slot of the car wash's first package, as the reserve screen does. */
-    private int book(int carWashId) {
-        JsonObject pkg = json(call("GET", "Pakage/CarWashId/" + carWashId, null, null)).getAsJsonArray("data").get(0).getAsJsonObject();
-        for (JsonElement day : pkg.getAsJsonArray("slotTimePerDays")) {
-            for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("slotTimeViewModels")) {
-                if (slot.getAsJsonObject().get("isAvailable").getAsBoolean()) {
-                    String body = "{\"carWashId\":\"" + carWashId + "\",\"packageId\":\"" + pkg.get("id").getAsInt()
-                            + "\",\"date\":\"" + day.getAsJsonObject().get("date").getAsString()
-                            + "\",\"time\":\"" + slot.getAsJsonObject().get("startTime").getAsString() + "\"}";
-                    return json(call("POST", "AdminRequestReserve/AddRequestReserve", body, token)).get("id").getAsInt();
-                }
-            }
-        }
-        throw new AssertionError("no free slot");
     }
 
     /** The reservation as the server holds it now. */

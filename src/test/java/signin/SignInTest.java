@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 
 import testing.TestServer;
@@ -158,11 +157,7 @@ public class SignInTest {
 
     @Test
     public void withoutTheServerLoginShowsTheErrorAndStaysUsable() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + port + "/");
+        System.setProperty("api.baseUrl", "http://127.0.0.1:" + TestServer.unusedPort() + "/");
         try {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             type(login, R.id.etPhoneNumber, TestServer.newMobile());

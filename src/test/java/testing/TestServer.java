@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sysabex.citizen.data.PrefManager;
 
@@ -50,10 +51,10 @@ public final class TestServer {
         UserHolder.load();
     }
 
-    /** The base URL of a free port on this machine where no server listens. */
-    public static String unusedBaseUrl() {
+    /** A free port on this machine where no server listens. */
+    public static int unusedPort() {
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+            return socket.getLocalPort();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -80,6 +81,22 @@ public final class TestServer {
         call("PUT", "User", "{\"name\":\"" + name + "\",\"lastName\":\"Test\",\"carName\":\"Pride\",\"colorCar\":\"white\"}",
                 user.getToken());
         return user;
+    }
+
+    /** Books the first free slot of the car wash's first package, as the reserve screen does; returns the reservation's id. */
+    public static int book(int carWashId, String token) {
+        JsonObject pkg = json(call("GET", "Pakage/CarWashId/" + carWashId, null, null)).getAsJsonArray("data").get(0).getAsJsonObject();
+        for (JsonElement day : pkg.getAsJsonArray("slotTimePerDays")) {
+            for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("slotTimeViewModels")) {
+                if (slot.getAsJsonObject().get("isAvailable").getAsBoolean()) {
+                    String body = "{\"carWashId\":\"" + carWashId + "\",\"packageId\":\"" + pkg.get("id").getAsInt()
+                            + "\",\"date\":\"" + day.getAsJsonObject().get("date").getAsString()
+                            + "\",\"time\":\"" + slot.getAsJsonObject().get("startTime").getAsString() + "\"}";
+                    return json(call("POST", "AdminRequestReserve/AddRequestReserve", body, token)).get("id").getAsInt();
+                }
+            }
+        }
+        throw new AssertionError("no free slot");
     }
 
     /** Calls the server with the token and returns the response body; fails on an error status. */

@@ -52,9 +52,9 @@ class ReservesAdapter(@JvmField val activity: Activity) :
         const val DONE = 3
 
         fun statusText(status: Int): String = when (status) {
-            RESERVED -> "Reserved"
-            CANCELLED -> "Cancelled"
-            DONE -> "Done"
+            RESERVED -> "رزرو شده"
+            CANCELLED -> "لغو شده"
+            DONE -> "انجام شده"
             else -> ""
         }
     }

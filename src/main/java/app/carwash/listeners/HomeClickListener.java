@@ -10,13 +10,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.HomeFragment;
 import com.sysabex.citizen.ui.MapFragment;
+import com.sysabex.citizen.ui.OfferActivity;
 import com.sysabex.citizen.ui.UserReserveActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 opens the map screen inside the home container; any other mode opens the user's
- * reservations.
+ * Mode 0 opens the map screen inside the home container, mode 2 the offers; any other mode opens
+ * the user's reservations.
  */
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -47,6 +48,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 // listeners on the same manager.
                 FragmentManager.OnBackStackChangedListener listener = new BackStackListener();
                 fragmentManager2.addOnBackStackChangedListener(listener);
+                break;
+            case 2:
+                fragment.startActivity(new Intent(fragment.getContext(), OfferActivity.class));
                 break;
             default:
                 HomeFragment homeFragment2 = fragment;

@@ -127,6 +127,7 @@ public final class HomeFragment extends Fragment {
 													FragmentHomeBinding requestBinding = binding;
 													Intrinsics.checkNotNull(requestBinding);
 													requestBinding.btnRequst.setOnClickListener(new HomeClickListener(this, 1));
+													view.findViewById(R.id.btn_Shop7).setOnClickListener(new HomeClickListener(this, 2));
 													HomeViewModel model = this.viewModel;
 													UserProfile user = null;
 													if (model == null) {
