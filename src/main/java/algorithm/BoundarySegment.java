@@ -1,4 +1,3 @@
-// algorithm.BoundarySegment: a segment intersector, on JTS RobustLineIntersector.
 package algorithm;
 
 import org.locationtech.jts.algorithm.RobustLineIntersector;
@@ -6,6 +5,7 @@ import org.locationtech.jts.geom.Coordinate;
 
 import geometry.Point2D;
 
+/** A segment intersector, on JTS RobustLineIntersector. */
 public final class BoundarySegment extends RobustLineIntersector {
 
   /** 0 for none, 1 for a point, 2 for a collinear overlap: the valid entries of intersectionPoints. */

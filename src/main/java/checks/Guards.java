@@ -1,6 +1,6 @@
-// checks.Guards: argument checks, as Glide's Preconditions.
 package checks;
 
+/** Argument checks, as Glide's Preconditions. */
 public final class Guards {
 
   private Guards() {}

@@ -1,6 +1,6 @@
-// coords.Point2D: a 2-D point, as JTS's Coordinate.
 package coords;
 
+/** A 2-D point, as JTS's Coordinate. */
 public final class Point2D {
     public double x;
     public double y;

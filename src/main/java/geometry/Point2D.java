@@ -1,6 +1,6 @@
-// geometry.Point2D: a 2-D point, as JTS's Coordinate.
 package geometry;
 
+/** A 2-D point, as JTS's Coordinate. */
 public final class Point2D implements Cloneable {
   public double x;
   public double y;
@@ -17,11 +17,6 @@ public final class Point2D implements Cloneable {
   @Override
   public boolean equals(Object other) {
     return other instanceof Point2D && equalsXY((Point2D) other);
-  }
-
-  @Override
-  public int hashCode() {
-    return Double.hashCode(x) * 31 + Double.hashCode(y);
   }
 
   @Override

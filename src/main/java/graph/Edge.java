@@ -1,4 +1,3 @@
-// graph.Edge: a noded line that records its intersections, as JTS's geomgraph Edge.
 package graph;
 
 import java.util.ArrayList;
@@ -7,6 +6,7 @@ import java.util.List;
 import algorithm.BoundarySegment;
 import geometry.Point2D;
 
+/** A noded line that records its intersections, as JTS's geomgraph Edge. */
 public final class Edge {
 
   /** An intersection point and the index of the segment of this edge it lies on. */

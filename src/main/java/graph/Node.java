@@ -1,8 +1,8 @@
-// graph.Node: a graph node at a point, as JTS's geomgraph Node.
 package graph;
 
 import geometry.Point2D;
 
+/** A graph node at a point, as JTS's geomgraph Node. */
 public final class Node {
   public final Point2D point;
 

@@ -1,8 +1,8 @@
-// graph.Quadrant: a segment's quadrant, from JTS's Quadrant.
 package graph;
 
 import geometry.Point2D;
 
+/** A segment's quadrant, from JTS's Quadrant. */
 public final class Quadrant {
 
   private Quadrant() {}

@@ -1,10 +1,10 @@
-// intersection.IntersectionCollector: PolygonSplitter's search state (JTS SegmentIntersector).
 package intersection;
 
 import java.util.Collection;
 
 import algorithm.BoundarySegment;
 
+/** PolygonSplitter's search state (JTS SegmentIntersector). */
 public final class IntersectionCollector {
   public final BoundarySegment segment;
   public final boolean includeProper;

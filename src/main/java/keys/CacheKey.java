@@ -1,9 +1,11 @@
-// keys.CacheKey: a cache key, as Glide's Key.
 package keys;
 
 import java.security.MessageDigest;
 
-/** Keys are map keys too, so implementations define equals and hashCode. */
+/**
+ * A cache key, as Glide's Key.
+ * Keys are map keys too, so implementations define equals and hashCode.
+ */
 public interface CacheKey {
 
   /** Feeds the bytes that identify this key into the digest. */

@@ -1,8 +1,11 @@
-// The project's own Runnable (an R8 lambda group moved into n3) that delivers a sign-in response to its q0_2.
 package n3;
 
 import app.signin.RequestEnvelope;
 
+/**
+ * The project's own Runnable (an R8 lambda group moved into n3) that delivers a sign-in response
+ * to its q0_2.
+ */
 public final class g0_2 implements Runnable {
     private final q0_2 callbacks;
     private final RequestEnvelope envelope;

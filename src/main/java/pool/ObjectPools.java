@@ -1,8 +1,8 @@
-// pool.ObjectPools: thread-safe object pools, as Glide's FactoryPools.
 package pool;
 
 import java.util.ArrayDeque;
 
+/** Thread-safe object pools, as Glide's FactoryPools. */
 public final class ObjectPools {
 
   public interface Pool {
@@ -29,15 +29,12 @@ public final class ObjectPools {
 
       @Override
       public synchronized Object acquire() {
-        Poolable instance = kept.isEmpty() ? factory.create() : kept.pop();
-        instance.getPoolState().recycled = false;
-        return instance;
+        return kept.isEmpty() ? factory.create() : kept.pop();
       }
 
       @Override
       public synchronized boolean release(Object instance) {
         Poolable poolable = (Poolable) instance;
-        poolable.getPoolState().recycled = true;
         if (kept.size() >= size) {
           return false;
         }

@@ -1,8 +1,8 @@
-// storage.CacheEntryHolder: recycles evicted cache values (Glide Engine).
 package storage;
 
 import app.cache.RemovalListener;
 
+/** Recycles evicted cache values (Glide Engine). */
 public class CacheEntryHolder implements RemovalListener.Listener {
 
   public interface EvictionHandler {

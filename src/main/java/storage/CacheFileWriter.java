@@ -1,4 +1,4 @@
-// storage.CacheFileWriter: the writer CacheStore.store takes (Glide DiskCache.Writer).
 package storage;
 
+/** The writer CacheStore.store takes (Glide DiskCache.Writer). */
 public interface CacheFileWriter {}

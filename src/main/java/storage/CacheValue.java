@@ -1,6 +1,6 @@
-// storage.CacheValue: a cached value with a size, as Glide's Resource.
 package storage;
 
+/** A cached value with a size, as Glide's Resource. */
 public interface CacheValue {
   int getSize();
 }

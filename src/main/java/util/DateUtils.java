@@ -8,11 +8,8 @@ public final class DateUtils {
     private DateUtils() {
     }
 
-    /** The day's name, or "" for a number outside 0…6. */
+    /** The day's name, for 0…6. */
     public static String dayName(Integer dayOfWeek) {
-        if (dayOfWeek == null || dayOfWeek < 0 || dayOfWeek >= DAY_NAMES.length) {
-            return "";
-        }
         return DAY_NAMES[dayOfWeek];
     }
 }

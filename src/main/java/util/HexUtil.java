@@ -1,6 +1,6 @@
-// util.HexUtil: the hex digits and the shared buffer CacheKeyHasher fills.
 package util;
 
+/** The hex digits and the shared buffer CacheKeyHasher fills. */
 public final class HexUtil {
 
   public static final char[] hexDigits = "0123456789abcdef".toCharArray();

@@ -1,10 +1,10 @@
-// util.LruMap: an LRU map bounded by total size, as Glide's LruCache.
 package util;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+/** An LRU map bounded by total size, as Glide's LruCache. */
 public class LruMap<K, V> {
 
   /** Access-ordered, so reads through it refresh an entry's recency. */

@@ -1,6 +1,6 @@
-// util.MathUtil: OctantPoint's sign compare and failure (JTS SegmentPointComparator).
 package util;
 
+/** OctantPoint's sign compare and failure (JTS SegmentPointComparator). */
 public final class MathUtil {
 
     private MathUtil() {}

@@ -1,4 +1,3 @@
-// app.cache.DigestFactory: makes the SHA-256 digests CacheKeyHasher pools.
 package app.cache;
 
 import java.security.MessageDigest;
@@ -6,6 +5,7 @@ import java.security.NoSuchAlgorithmException;
 
 import pool.ObjectPools;
 
+/** Makes the SHA-256 digests CacheKeyHasher pools. */
 final class DigestFactory implements ObjectPools.Factory<CacheKeyHasher.DigestHolder> {
 
   @Override

@@ -1,6 +1,6 @@
-// app.cache.RemovalListener: a cache that reports removals (Glide MemoryCache).
 package app.cache;
 
+/** A cache that reports removals (Glide MemoryCache). */
 public interface RemovalListener {
 
   /** Told about values the cache removes. */

@@ -28,8 +28,4 @@ public final class FragmentHomeBinding {
         this.vMap = vMap;
         this.viewPager = viewPager;
     }
-
-    public FrameLayout getRoot() {
-        return rootView;
-    }
 }

@@ -1,8 +1,8 @@
-// app.geometry.Polyline: the points OctantPoint indexes, as JTS's NodedSegmentString.
 package app.geometry;
 
 import coords.Point2D;
 
+/** The points OctantPoint indexes, as JTS's NodedSegmentString. */
 public final class Polyline {
     public final Point2D[] points;
 

@@ -77,7 +77,7 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             binding.refreshBindings();
             binding.titleText.setText(currentItem.getDayOfWeek());
             Boolean selected;
-            // A row is highlighted only when its c() equals selectedIndex. -1 never matches.
+            // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == dayViewHolder.getAdapterPosition()) {
                 dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
                 dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.white));

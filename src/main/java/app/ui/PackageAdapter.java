@@ -84,7 +84,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             TextView titleView;
             ReserveActivity1 context;
             int colorRes;
-            // A row is highlighted only when its c() equals selectedIndex. -1 never matches.
+            // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.getAdapterPosition()) {
                 packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
                 titleView = packageViewHolder.binding.titleText;

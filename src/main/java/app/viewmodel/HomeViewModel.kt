@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.carwash.model.ApiResponse
 import app.carwash.model.BannerItem
 import app.network.ApiClient
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 
 /** GetSettingJob's name for this view model. */
@@ -32,12 +31,9 @@ class HomeViewModel : ViewModel() {
     @JvmField
     var job: Job? = null
 
-    /** A failed call (no connection, bad data) ends up here and clears the loading flag. */
+    /** A failed call (no connection, bad data) becomes a message and clears the loading flag. */
     @JvmField
-    val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        errorMessage.postValue("Exception handled: ${e.localizedMessage}")
-        loading.postValue(false)
-    }
+    val exceptionHandler = failureHandler(errorMessage, loading)
 
     override fun onCleared() {
         job?.cancel()

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * A coroutine class responsible for performing OTP verification logic.
  *
  * This class communicates with the [CarWashApi] to verify an OTP code.
- * Based on the API response, it updates the corresponding [VerifyOTPViewModel] properties.
+ * Based on the API response, it updates the corresponding [VerifyOtpViewModel] properties.
  *
- * @property viewModel The [VerifyOTPViewModel] instance that holds UI-related LiveData fields.
+ * @property viewModel The [VerifyOtpViewModel] instance that holds UI-related LiveData fields.
  * @property request The [VerificationRequest] object sent for verification.
  */
 class VerifyOtpCoroutine(

@@ -8,23 +8,13 @@ import org.neshan.mapsdk.MapView;
 
 /** The view binding of fragment_map (the project's own class, under the name MapFragment uses). */
 public final class e0_2 {
-    /** The root. */
-    public final LinearLayoutCompat a;
     /** The filter button (filtter). */
     public final FloatingActionButton b;
     /** The button that centres on the user's location (focusOnUserLocation). */
     public final FloatingActionButton c;
-    /** The map. */
-    public final MapView d;
 
     public e0_2(LinearLayoutCompat root, FloatingActionButton filtter, FloatingActionButton focusOnUserLocation, MapView map) {
-        this.a = root;
         this.b = filtter;
         this.c = focusOnUserLocation;
-        this.d = map;
-    }
-
-    public LinearLayoutCompat getRoot() {
-        return a;
     }
 }

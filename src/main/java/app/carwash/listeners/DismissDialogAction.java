@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless singleton that dismisses the b_2 it receives. Use INSTANCE.
+ * Stateless singleton that dismisses the AlertDialog it receives. Use INSTANCE.
  */
 public final class DismissDialogAction extends Lambda<Unit> implements Function1<AlertDialog, Unit> {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();

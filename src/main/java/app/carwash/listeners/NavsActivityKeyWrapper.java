@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts NavsActivity.Condition.INSTANCE to k1.c_2.a_2. b() returns whatever the wrapped function
+ * Adapts NavsActivity.Condition.INSTANCE to SplashScreen.KeepOnScreenCondition. shouldKeepOnScreen() returns whatever the wrapped function
  * yields.
  */
 public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
@@ -33,7 +33,7 @@ public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCo
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal to any k1.c_2.a_2 FunctionAdapter that wraps the same function, consistent with
+        // Equal to any KeepOnScreenCondition FunctionAdapter that wraps the same function, consistent with
         // hashCode.
         if ((obj instanceof SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(this.instance, ((FunctionAdapter) obj).getFunctionDelegate());

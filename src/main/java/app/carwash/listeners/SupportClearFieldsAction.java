@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Empties the title and message inputs, then dismisses the b_2. Unlike SupportResetAction, it does
+ * Empties the title and message inputs, then dismisses the AlertDialog. Unlike SupportResetAction, it does
  * not reload messages.
  */
 public final class SupportClearFieldsAction extends Lambda<Unit> implements Function1<AlertDialog, Unit> {

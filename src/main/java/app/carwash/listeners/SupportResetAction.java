@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests a reload of support messages, clears the title and message inputs, then dismisses the
- * b_2, in that order.
+ * AlertDialog, in that order.
  */
 public final class SupportResetAction extends Lambda<Unit> implements Function1<AlertDialog, Unit> {
     public final SupportActivity activity;

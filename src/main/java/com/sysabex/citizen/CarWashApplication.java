@@ -30,7 +30,7 @@ public final class CarWashApplication extends Application {
     public final Lazy<Typeface> lightTypeface;
 
     /**
-     * The constructor only builds loaders. Each font file is read when its loader's c() runs,
+     * The constructor only builds loaders. Each font file is read when its loader's invoke() runs,
      * because the application context is not attached yet during construction.
      */
     public CarWashApplication() {

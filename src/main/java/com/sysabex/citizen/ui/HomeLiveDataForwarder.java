@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a HomeViewPagerSetup to a LiveData Observer; every value goes straight to its j method.
+ * Adapts a HomeViewPagerSetup to a LiveData Observer; every value goes straight to its invoke method.
  */
 public final class HomeLiveDataForwarder implements Observer, FunctionAdapter {
 	public final Function1 function;
@@ -20,7 +20,7 @@ public final class HomeLiveDataForwarder implements Observer, FunctionAdapter {
 		return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
 	}
 
-	@Override // o6.e
+	@Override // kotlin.jvm.internal.FunctionAdapter
 	public final Function<?> getFunctionDelegate() {
 		return function;
 	}

@@ -25,7 +25,7 @@ public final class LoginLiveDataForwarder implements Observer, FunctionAdapter {
         return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
-    @Override // o6.e
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return function;
     }
