@@ -127,19 +127,17 @@ public class BookingTest {
         RecyclerView slots = list(R.id.users_list_view1);
         assertEquals(4, slots.getAdapter().getItemCount());
         // The slot the other user took is offered but can't be picked.
-        JsonArray fresh = packages(1).get(0).getAsJsonObject().getAsJsonArray("slotTimePerDays").get(6)
-                .getAsJsonObject().getAsJsonArray("slotTimeViewModels");
-        int free = -1;
+        JsonObject freshDay = packages(1).get(0).getAsJsonObject().getAsJsonArray("slotTimePerDays").get(6).getAsJsonObject();
+        JsonArray fresh = freshDay.getAsJsonArray("slotTimeViewModels");
         for (int i = 0; i < 4; i++) {
             JsonObject slot = fresh.get(i).getAsJsonObject();
             assertEquals(slot.get("startTime").getAsString(), text(row(slots, i)));
             if (!slot.get("isAvailable").getAsBoolean()) {
                 row(slots, i).performClick();
                 assertFalse(reserve.isEnabled());
-            } else if (free < 0) {
-                free = i;
             }
         }
+        int free = firstFree(freshDay);
         String time = fresh.get(free).getAsJsonObject().get("startTime").getAsString();
         row(slots, free).performClick();
         assertTrue(reserve.isEnabled());
