@@ -86,7 +86,7 @@ public class SignInTest {
     }
 
     @Test
-    public void persianDigitsAreSentAsLatinAndACompleteProfileGoesStraightHome() {
+    public void persianDigitsWithSpacesAreSentAsLatinAndACompleteProfileGoesStraightHome() {
         String mobile = TestServer.newMobile();
         TestServer.signIn(mobile);
         call("PUT", "User", "{\"name\":\"Ali\",\"lastName\":\"Rad\",\"carName\":\"Saina\",\"colorCar\":\"red\"}",
@@ -94,7 +94,7 @@ public class SignInTest {
         TestServer.reset();
         StringBuilder persian = new StringBuilder();
         for (char c : mobile.toCharArray()) {
-            persian.append((char) (0x06F0 + (c - '0')));
+            persian.append(persian.length() == 4 ? " " : "").append((char) (0x06F0 + (c - '0')));
         }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String before = TestServer.server.lastCode(mobile);

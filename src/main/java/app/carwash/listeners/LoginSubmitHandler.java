@@ -35,14 +35,11 @@ public final class LoginSubmitHandler extends Lambda implements Function1 {
         Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
         String number = StringsKt.trim(phoneNumber).toString();
-        // A null result shows a snackbar that resubmits. A non-null unsuccessful result does
-        // nothing more.
-        if (result != null) {
-            if (result.isSuccess()) {
-                Intent verifyIntent = new Intent(this.activity, VerifyOTPActivity.class);
-                verifyIntent.putExtra("phoneNumber", number);
-                this.activity.startActivity(verifyIntent);
-            }
+        // A null or unsuccessful result shows a snackbar that resubmits.
+        if (result != null && result.isSuccess()) {
+            Intent verifyIntent = new Intent(this.activity, VerifyOTPActivity.class);
+            verifyIntent.putExtra("phoneNumber", number);
+            this.activity.startActivity(verifyIntent);
         } else {
             String msg = (String)ErrorMessages.errorMessages.getValue();
             SnackbarUtilsKt.showRetrySnackbar(this.activity, msg,

@@ -81,10 +81,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     if (pattern.matcher(normalizedNumber).matches()) {
                         LoginViewModel viewModel = loginActivity.getViewModel();
-                        // The request gets the trimmed input converted to Latin digits, not
-                        // normalizedNumber, so removed spaces or separators are still present.
-                        String englishNumber = Preconditions.toEnglishNumber(mobileNumber);
-                        viewModel.login(new MobileNumberRequest(englishNumber));
+                        // The request gets normalizedNumber, and the field shows it too, so the
+                        // retry and the code screen, which read the field, send the same number.
+                        loginActivity.getBinding().etPhoneNumber.setText(normalizedNumber);
+                        viewModel.login(new MobileNumberRequest(normalizedNumber));
                         loginActivity.getBinding().btnLogin.setLoading(true);
                     } else {
                         Preconditions.showToast(loginActivity, " فرمت وارد شده درست نیست مثال:09120000000", false);

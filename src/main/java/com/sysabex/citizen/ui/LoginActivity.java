@@ -64,7 +64,7 @@ public final class LoginActivity extends AppCompatActivity {
         // " حریم خصوصی" is 11 characters, so this link span runs from 27 to 38, including the
         // leading space.
         s.setSpan(new OpenLinkSpan(this), s.length() - 11, s.length(), 0);
-        s.setSpan(new ForegroundColorSpan(Color.BLUE), 25, s.length(), 0);
+        s.setSpan(new ForegroundColorSpan(Color.BLUE), 27, s.length(), 0);
         s.append(" را میپذیرم. ");
         // Without LinkMovementMethod, taps on the link spans are not dispatched to them.
         viewContent.setMovementMethod(LinkMovementMethod.getInstance());
