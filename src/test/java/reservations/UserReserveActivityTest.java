@@ -109,17 +109,13 @@ public class UserReserveActivityTest {
     }
 
     @Test
-    public void dueRatingFromTheSplashOpensTheRatingDialogUnderEitherExtraName() {
+    public void dueRatingFromTheSplashOpensTheRatingDialog() {
         assertTrue(TestServer.server.markDone(first));
         JsonElement due = json(call("GET", "User/info", null, token)).getAsJsonObject("data").get("doRateInfo");
-        ReserveRecord record = new Gson().fromJson(due, ReserveRecord.class);
-        for (String extra : new String[] {"DoRateInfo", "doRateInfo"}) {
-            open(new Intent().putExtra(extra, record));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(dialog);
-            assertTrue(dialog.isShowing());
-            ShadowDialog.reset();
-        }
+        open(new Intent().putExtra("doRateInfo", new Gson().fromJson(due, ReserveRecord.class)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -97,19 +97,19 @@ public class SplashActivityTest {
         ReserveRecord record = (ReserveRecord) rate.getSerializableExtra("doRateInfo");
         assertEquals(id, record.getRequestId());
 
-        // without a completed profile the routing writes the extra under its other spelling
+        // without a completed profile the routing sends the same extra
         TestServer.reset();
         UserSession newcomer = TestServer.signIn(TestServer.newMobile());
         int other = TestServer.book(1, newcomer.getToken());
         assertTrue(TestServer.server.markDone(other));
         rate = nextStarted(start());
         assertEquals(UserReserveActivity.class.getName(), rate.getComponent().getClassName());
-        assertEquals(other, ((ReserveRecord) rate.getSerializableExtra("DoRateInfo")).getRequestId());
+        assertEquals(other, ((ReserveRecord) rate.getSerializableExtra("doRateInfo")).getRequestId());
     }
 
     @Test
     public void versionAboveTwoShowsUpdateDialogWhoseButtonsAct() throws Exception {
-        serveVersion3("\"isCancelable\": true", "\"isCancelable\": false");
+        serveVersion3();
         SplashActivity splash = start();
         Dialog dialog = updateDialog();
         dialog.findViewById(R.id.direct).performClick();
@@ -134,19 +134,23 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void emptyDownloadAddressHidesTheDirectButton() throws Exception {
-        serveVersion3("download/citizen.apk", "");
+    public void emptyDownloadAddressHidesDirectAndAMandatoryUpdateHidesCancel() throws Exception {
+        serveVersion3("download/citizen.apk", "", "\"isCancelable\": true", "\"isCancelable\": false");
         start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.direct).getVisibility());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cancel).getVisibility());
     }
 
-    /** Serves the settings as version 3 with one text replaced, and points the app at that server. */
-    private void serveVersion3(String from, String to) throws Exception {
+    /** Serves the settings as version 3 with each pair of texts replaced, and points the app at that server. */
+    private void serveVersion3(String... fromTo) throws Exception {
         Path data = Files.createTempDirectory("settings");
         Files.copy(Path.of("stubs/data/carwashes.json"), data.resolve("carwashes.json"));
-        Files.writeString(data.resolve("settings.json"), Files.readString(Path.of("stubs/data/settings.json"))
-                .replace("\"version\": 1", "\"version\": 3").replace(from, to));
+        String settings = Files.readString(Path.of("stubs/data/settings.json")).replace("\"version\": 1", "\"version\": 3");
+        for (int i = 0; i < fromTo.length; i += 2) {
+            settings = settings.replace(fromTo[i], fromTo[i + 1]);
+        }
+        Files.writeString(data.resolve("settings.json"), settings);
         other = new ApiServer(data);
         other.start(0);
         System.setProperty("api.baseUrl", other.baseUrl());

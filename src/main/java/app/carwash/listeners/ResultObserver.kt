@@ -63,9 +63,9 @@ class ResultObserver(val  kind: Int, val  owner: Any): Observer<Any?> {
                             }
                         }
 
-                        // The cancel button is shown only when isCancelable is false and is hidden
-                        // otherwise.
-                        if (!value.isCancelable) findViewById<Button>(R.id.cancel).apply {
+                        // The cancel button is shown only when the update may be skipped
+                        // (isCancelable) and is hidden otherwise.
+                        if (value.isCancelable) findViewById<Button>(R.id.cancel).apply {
                             visibility = View.VISIBLE
                             setOnClickListener(MultiActionClickListener(0, this@dialog,
                                 owner

@@ -42,7 +42,7 @@ class SplashNavigationTask (private val session:UserProfile ,
         } else {
             val intent = Intent(splashActivity, UserReserveActivity::class.java)
             intent.addFlags(0x10008000)
-            intent.putExtra("DoRateInfo", this.session.getDoRateInfo() as Serializable)
+            intent.putExtra("doRateInfo", this.session.getDoRateInfo() as Serializable)
             splashActivity.startActivity(intent)
         }
         splashActivity.finish()

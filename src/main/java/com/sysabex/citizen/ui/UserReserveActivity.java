@@ -1,6 +1,5 @@
 package com.sysabex.citizen.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RatingBar;
@@ -63,12 +62,8 @@ public final class UserReserveActivity extends AppCompatActivity {
 
         viewModel.fetchUserRequests();
 
-        // The splash writes the due rating under two spellings.
-        Intent intent = getIntent();
-        Serializable extra = intent.getSerializableExtra("doRateInfo");
-        if (extra == null) {
-            extra = intent.getSerializableExtra("DoRateInfo");
-        }
+        // The due rating the splash sends.
+        Serializable extra = getIntent().getSerializableExtra("doRateInfo");
         if (savedInstanceState == null && extra instanceof ReserveRecord) { // once, not again on recreation
             ReserveRecord record = (ReserveRecord) extra;
             showReserveDetails(record.getRequestId(), record.getCarWashId(), record.getCarWashName());
