@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -80,7 +81,7 @@ public class NavsActivityTest {
     }
 
     @Test
-    public void homeShowsTheThreeSettingsBannersWithIndicatorAndAdvances() {
+    public void homeShowsTheThreeSettingsBannersWithIndicatorAndAdvances() throws InterruptedException {
         storeUserInfo(null);
         HomeFragment home = (HomeFragment) shown(open());
         waitFor(() -> home.viewPagerAdapter != null);
@@ -91,6 +92,13 @@ public class NavsActivityTest {
         assertEquals(3, home.binding.indicator.getChildCount());
         // no answered tickets: the badge stays hidden
         assertEquals(View.GONE, home.binding.countMessageReply.getVisibility());
+        // a second result (a refresh) replaces the slider's timer: one step in the next 3.3 s, not two
+        home.viewModel.resultLiveData.setValue(home.viewModel.resultLiveData.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        int page = home.currentPage;
+        Thread.sleep(3300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page % 3 + 1, home.currentPage);
         waitFor(() -> home.binding.viewPager.getCurrentItem() == 1);
     }
 

@@ -6,9 +6,10 @@ import androidx.fragment.app.FragmentManager;
 import com.sysabex.citizen.ui.HomeFragment;
 
 /**
- * Registered by HomeClickListener each time the map opens; none of its callbacks change any state.
+ * Registered once by HomeClickListener, whenever the map opens; none of its callbacks change any state.
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
+    public static final BackStackListener INSTANCE = new BackStackListener();
 
     public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
     }

@@ -44,9 +44,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 transaction.addToBackStack(null);
                 transaction.commit();
                 FragmentManager fragmentManager2 = homeFragment.requireActivity().getSupportFragmentManager();
-                // A new listener is added on every click, so repeated visits leave several
-                // listeners on the same manager.
-                FragmentManager.OnBackStackChangedListener listener = new BackStackListener();
+                // One shared listener, removed before it is added, so repeated visits leave it on
+                // the manager once.
+                FragmentManager.OnBackStackChangedListener listener = BackStackListener.INSTANCE;
+                fragmentManager2.removeOnBackStackChangedListener(listener);
                 fragmentManager2.addOnBackStackChangedListener(listener);
                 break;
             case 2:

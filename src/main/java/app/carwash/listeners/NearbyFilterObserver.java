@@ -44,6 +44,8 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
     @Override
     public final void onChanged(List<? extends CarWashDetail> list) {
         MapFragment mapFragment = this.mapFragment;
+        // Each filter click observes once, so earlier clicks' observers and lists don't run again.
+        mapFragment.viewModel.carWashes.removeObserver(this);
         // The check boxes are read again for every item, so every item goes through the same
         // branch unless a box changes during the loop.
         for (CarWashDetail carWashDetail : list) {

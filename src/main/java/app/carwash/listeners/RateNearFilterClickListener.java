@@ -34,8 +34,8 @@ public final class RateNearFilterClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each click creates a fresh list and registers a new observer, which filters with both
-     * checkboxes and both filters.
+     * Each click creates a fresh list and registers a new observer, which filters the car washes
+     * once with both checkboxes and both filters.
      */
     @Override
     public final void onClick(View v) {
@@ -58,8 +58,7 @@ public final class RateNearFilterClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-        // The observer is tied to the view lifecycle, so it stops receiving updates once the view
-        // is destroyed.
+        // The observer is tied to the view lifecycle and removes itself after its first update.
         viewModel.carWashes.observe(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, nearBox, rateBox, currentRateFilter, currentNearFilter));
     }
 }

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.ImageSliderAdapter;
 
+import java.util.Timer;
+
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.data.PrefManager;
 import com.sysabex.citizen.data.PrefManager$getUserInfo$type$1;
@@ -65,6 +67,8 @@ public final class HomeFragment extends Fragment {
 	 */
 	public final long scrollPeriod;
 	public String logTag;
+	/** The slider's auto-scroll timer, stopped with the view. */
+	public Timer timer;
 
 	static {
 		DEFAULT_FLAG = 0;
@@ -254,6 +258,8 @@ public final class HomeFragment extends Fragment {
 	@Override
 	public final void onDestroyView() {
 		Log.d(logTag, "LifecycleFragment: onDestroyView() called");
+		if (timer != null)
+			timer.cancel();
 		super.onDestroyView();
 	}
 

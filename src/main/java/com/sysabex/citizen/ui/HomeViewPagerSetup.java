@@ -81,8 +81,11 @@ public final class HomeViewPagerSetup extends Lambda implements Function1 {
 			final Timer timer = new Timer();
 			final HandlerPostTask timerTask = new HandlerPostTask(handler, runnable);
 			final HomeFragment scheduleFragment = this.fragment;
-			// Each call schedules a new Timer: the first tick comes after scrollDelay, then one
-			// every scrollPeriod.
+			// Each call schedules a new Timer in place of the last one, which stops: the first tick
+			// comes after scrollDelay, then one every scrollPeriod.
+			if (scheduleFragment.timer != null)
+				scheduleFragment.timer.cancel();
+			scheduleFragment.timer = timer;
 			timer.schedule(timerTask, scheduleFragment.scrollDelay, scheduleFragment.scrollPeriod);
 			return Unit.INSTANCE;
 		}
