@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.TestServer.call;
 import static testing.TestServer.json;
 import static testing.TestServer.waitFor;
+import static android.os.Looper.getMainLooper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.carwash.model.EmptyReserveRequest;
 import app.carwash.model.UserSession;
 import testing.TestServer;
 
@@ -190,6 +193,22 @@ public class BookingTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error : "));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aMissingOrNonNumericIdLoadsNoPackages() {
+        for (String id : new String[] {null, "x"}) {
+            open(id);
+            shadowOf(getMainLooper()).idle();
+            assertNull(list(R.id.users_list_view).getAdapter());
+            assertFalse(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void emptyReserveRequestsAreEqualAndHashAlike() {
+        assertEquals(new EmptyReserveRequest(), new EmptyReserveRequest());
+        assertEquals(new EmptyReserveRequest().hashCode(), new EmptyReserveRequest().hashCode());
     }
 
     @Test

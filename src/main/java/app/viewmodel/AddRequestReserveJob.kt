@@ -19,7 +19,7 @@ class AddRequestReserveJob(val viewModel: ReserveViewModel2, val request: Bookin
                 viewModel.addResult.value = result.body()
                 viewModel.loading.value = false
             } else {
-                viewModel.errorMessage.postValue("Error : ${result.body()?.message} ")
+                viewModel.errorMessage.postValue("Error : ${result.message()} ")
                 viewModel.loading.postValue(false)
             }
         }

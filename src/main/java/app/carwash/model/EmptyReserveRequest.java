@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class has no fields. toString returns fixed text with four null values, and equals compares
- * only nulls.
+ * only nulls, so all instances are equal and share one hash code.
  */
 public final class EmptyReserveRequest {
     @Override
@@ -31,12 +31,8 @@ public final class EmptyReserveRequest {
         }
     }
 
-    /**
-     * Because of this, instances cannot be stored in a HashSet or used as HashMap keys.
-     */
     @Override
     public final int hashCode() {
-        // Always throws a NullPointerException.
-        throw null;
+        return 0;
     }
 }

@@ -25,6 +25,7 @@ import app.viewmodel.ReserveViewModel2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,15 +94,17 @@ public final class ReserveActivity1 extends AppCompatActivity {
 
         if (extras != null) {
             // String.valueOf turns a missing extra into the text "null". carWashId is then never
-            // null, and parseInt throws on it.
+            // null; like any other id that is not a number, it loads no packages.
             this.carWashId = String.valueOf(extras.getString("carWashId"));
             ReserveViewModel2 model = this.getViewModel();
             String id = this.carWashId;
             if (id != null) {
-                int parsedId = Integer.parseInt(id);
-                // loading is set before the job starts, so observers see the busy state first.
-                model.loading.setValue(Boolean.TRUE);
-                model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.parentJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarWashPackagesJob(model, parsedId, null));
+                Integer parsedId = StringsKt.toIntOrNull(id);
+                if (parsedId != null) {
+                    // loading is set before the job starts, so observers see the busy state first.
+                    model.loading.setValue(Boolean.TRUE);
+                    model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.parentJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarWashPackagesJob(model, parsedId, null));
+                }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("carWashId");
                 throw null;
