@@ -146,6 +146,29 @@ public class SupportActivityTest {
     }
 
     @Test
+    public void aRefusedSessionShowsTheServersErrorForSendingSeenAndTheList() {
+        SupportActivity activity = open();
+        SupportTicketBaseBinding b = activity.getBinding();
+        PrefManager.prefs.edit().putString("user", "{\"token\":\"expired\"}").commit(); // the server answers 401
+        b.btnAddTiket.performClick();
+        b.titleInput.setText("Refund");
+        b.messageInput.setText("Please call me");
+        b.sendButton.performClick();
+        refusal();
+        assertFalse(b.btnSend.isLoading());
+        b.answeredButton.performClick(); // marks the answers seen
+        refusal();
+        activity.getViewModel().loadSupportMessages();
+        refusal();
+    }
+
+    /** Waits for the toast with the server's 401 text, then forgets it. */
+    private static void refusal() {
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Unauthorized"));
+        ShadowToast.reset();
+    }
+
+    @Test
     public void callSupportDialsTheStoredSettingsPhone() {
         String settings = json(call("GET", "GetCitizenAppSetting", null, null)).get("data").toString();
         PrefManager.prefs.edit().putString("setting", settings).commit();

@@ -42,14 +42,14 @@ class SeenSupportMessageCoroutine(
                         }
 
                         else -> viewModel.postError(
-                            "Error : ${response.errorBody()} "
+                            "Error : ${response.errorBody()?.string()} "
                         )
                     }
                 }
 
-                // Any other status code changes no LiveData, leaving loading as it was.
-                response.code() == 400 -> viewModel.postError(
-                    "Error : ${response.errorBody()} "
+                // Any other status code posts the server's error text and clears loading.
+                else -> viewModel.postError(
+                    "Error : ${response.errorBody()?.string()} "
                 )
             }
         }

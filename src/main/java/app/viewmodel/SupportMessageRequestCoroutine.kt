@@ -48,15 +48,14 @@ class SupportMessageRequestCoroutine(
                         }
 
                         else -> viewModel.postError(
-                            "Error : ${response.errorBody()} "
+                            "Error : ${response.errorBody()?.string()} "
                         )
                     }
                 }
 
-                // Codes other than 200 and 400 fall through without touching errorMessage or
-                // loading.
-                response.code() == 400 -> viewModel.postError(
-                    "Error : ${response.errorBody()} "
+                // Any other code posts the server's error text and clears loading.
+                else -> viewModel.postError(
+                    "Error : ${response.errorBody()?.string()} "
                 )
             }
         }

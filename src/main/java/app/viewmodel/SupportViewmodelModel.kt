@@ -109,13 +109,12 @@ class SupportViewModel : ViewModel() {
                                 supportMessages.value = response.body()?.data!!
                             }
 
-                            else -> postError("Error : ${response.errorBody()} ")
+                            else -> postError("Error : ${response.errorBody()?.string()} ")
                         }
                     }
 
-                    // Codes other than 200 and 400 update nothing, so loading keeps whatever value
-                    // it had.
-                    response.code() == 400 -> postError("Error : ${response.errorBody()} ")
+                    // Any other code posts the server's error text and clears loading.
+                    else -> postError("Error : ${response.errorBody()?.string()} ")
                 }
             }
         }
