@@ -11,7 +11,7 @@ public final class IntersectionCollector {
   public final boolean recordIsolated;
   /** Null, or two collections of graph.Node whose points do not count as interior. */
   public Collection[] boundaryNodes;
-  /** Set when a proper intersection is found. */
+  /** Set when any intersection other than two neighbouring segments' shared vertex is found. */
   public boolean hasIntersection;
   public boolean hasProperInteriorIntersection;
 

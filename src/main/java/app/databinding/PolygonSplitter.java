@@ -95,10 +95,11 @@ public final class PolygonSplitter {
         edge1.isolated = false;
       }
       // neighbouring segments of the same edge (also across the closing point) only share a vertex
-      boolean trivial = (edge0 == edge1 && boundarySegment.intersectionCount == 1) ? (Math.abs(start0 - start1) == 1 || ((edge0.points[0].equals(edge0.points[edge0.points.length - 1]) && ((start0 == 0 && start1 == edge0.points.length - 1) || (start1 == 0 && start0 == edge0.points.length - 1))))) ? true : false : false;
+      boolean trivial = (edge0 == edge1 && boundarySegment.intersectionCount == 1) ? (Math.abs(start0 - start1) == 1 || ((edge0.points[0].equals(edge0.points[edge0.points.length - 1]) && ((start0 == 0 && start1 == edge0.points.length - 2) || (start1 == 0 && start0 == edge0.points.length - 2))))) ? true : false : false;
       if (trivial) {
         return;
       }
+      collector.hasIntersection = true;
       if (collector.includeProper || !boundarySegment.isProper()) {
         edge0.addIntersections(boundarySegment, start0, 0);
         edge1.addIntersections(boundarySegment, start1, 1);
@@ -107,7 +108,6 @@ public final class PolygonSplitter {
         return;
       }
       Point2D intersectionPoint = (Point2D) boundarySegment.intersectionPoints[0].clone();
-      collector.hasIntersection = true;
       boolean atBoundary = false;
       Collection[] boundaryNodes = collector.boundaryNodes;
       // Without boundary lists, every proper intersection counts as interior. Otherwise lists 0

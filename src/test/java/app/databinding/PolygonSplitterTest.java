@@ -76,4 +76,15 @@ public class PolygonSplitterTest {
     assertTrue(collector.hasIntersection);
     assertFalse(collector.hasProperInteriorIntersection);
   }
+
+  @Test
+  public void segmentsTouchingAtAnEndPointIntersectWithoutAProperCrossing() {
+    Edge a = edge(0, 0, 1, 1);
+    Edge b = edge(1, 1, 2, 0);
+    IntersectionCollector collector = new IntersectionCollector(new BoundarySegment(), false, false);
+    new PolygonSplitter(a).splitRegion(0, 1, new PolygonSplitter(b), 0, 1, collector);
+    assertHit(a, 0, 1, 1);
+    assertTrue(collector.hasIntersection);
+    assertFalse(collector.hasProperInteriorIntersection);
+  }
 }
