@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.sysabex.citizen.ui.HomeFragment;
 
 /**
- * Registered once by HomeClickListener, whenever the map opens; none of its callbacks change any state.
+ * Kept registered once by HomeClickListener however often the map opens; none of its callbacks change any state.
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public static final BackStackListener INSTANCE = new BackStackListener();

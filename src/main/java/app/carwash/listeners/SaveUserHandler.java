@@ -50,8 +50,8 @@ public final class SaveUserHandler extends Lambda implements Function1 {
             prefs.edit().putString("user", json).apply();
         }
 
-        // The timer is a daemon, so its idle thread keeps nothing alive. The task runs on the
-        // timer's own thread after a 1000 ms delay, not on the main thread.
+        // The timer is a daemon, so its thread, idle once the task has run, keeps no process
+        // alive. The task runs on that thread after a 1000 ms delay, not on the main thread.
         Timer timer = new Timer("SettingUp", true);
         SplashNavigationTask task = new SplashNavigationTask(profile, this.activity);
         timer.schedule(task, (long)1000);
