@@ -1,7 +1,6 @@
 package app.databinding;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.k_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -180,7 +179,7 @@ public final class PolygonSplitter {
   /**
    * Stores views in the same fields; splitRegion on such an instance fails its casts.
    */
-  public PolygonSplitter(DrawerLayout drawerRoot, k_2 contentView, AppCompatButton button,
+  public PolygonSplitter(DrawerLayout drawerRoot, AppBarNavsBinding contentView, AppCompatButton button,
       DrawerLayout drawerLayout, NavigationView navigationView) {
     owner = drawerRoot;
     indices = contentView;

@@ -8,9 +8,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
-import n3.g0_2;
-import n3.q0_2;
-
 /**
  * Binder stub for the ISignInCallbacks descriptor passed to super; zaa() dispatches incoming
  * transaction codes.
@@ -49,10 +46,10 @@ public abstract class SignInCallbacksStub extends zab {
             case 8:
                 RequestEnvelope envelope = (RequestEnvelope) zac.zaa(data, RequestEnvelope.CREATOR);
                 zac.zab(data);
-                // Assumes this object is a q0_2; any other subclass throws ClassCastException here
-                // on code 8.
-                q0_2 tt = (q0_2) this;
-                tt.c.post(new g0_2(tt, envelope, 2));
+                // Assumes this object is a HandlerSignInCallbacks; any other subclass throws
+                // ClassCastException here on code 8.
+                HandlerSignInCallbacks callbacks = (HandlerSignInCallbacks) this;
+                callbacks.handler.post(new SignInResponseTask(callbacks, envelope, 2));
 
                 break;
             case 9:

@@ -19,8 +19,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import n3.q0_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,7 +90,7 @@ public class SignInTest {
 
   @Test
   public void stubDispatchesKnownCodesAndDeliversTheSignInResponse() throws Exception {
-    q0_2 callbacks = new q0_2(new Handler(Looper.getMainLooper()));
+    HandlerSignInCallbacks callbacks = new HandlerSignInCallbacks(new Handler(Looper.getMainLooper()));
     Parcel reply = Parcel.obtain();
     assertTrue(callbacks.zaa(4, parcelOf(0), reply, 0));
     reply.setDataPosition(0);

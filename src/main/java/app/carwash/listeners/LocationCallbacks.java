@@ -69,7 +69,7 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
         }
         if (!isBlankTitle) {
             Context context = mapFragment.requireHostContext();
-            ContextCompat.getMainExecutor(context).execute(new f.s_2(5, mapFragment, marker));
+            ContextCompat.getMainExecutor(context).execute(new MarkerTask(5, mapFragment, marker));
         }
     }
 

@@ -95,7 +95,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
             // thread's Looper, so drawing runs on that thread after onChanged returns.
             Iterator<CarWashDetail> it2 = this.filteredList.iterator();
             while (it2.hasNext()) {
-                new Handler().postDelayed(new f.s_2(6, mapFragment2, it2.next()), (long) 1);
+                new Handler().postDelayed(new MarkerTask(6, mapFragment2, it2.next()), (long) 1);
             }
         }
         // With neither box checked, both flags are cleared and every emitted item, not
@@ -107,7 +107,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
             clearMap(mapFragment);
             Iterator<? extends CarWashDetail> it3 = list.iterator();
             while (it3.hasNext()) {
-                new Handler().postDelayed(new androidx.fragment.app.e(5, mapFragment, it3.next()), (long) 1);
+                new Handler().postDelayed(new PostedTask(5, mapFragment, it3.next()), (long) 1);
             }
         }
     }

@@ -3,9 +3,9 @@ package com.sysabex.citizen.ui;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.fragment.app.e;
 import androidx.viewpager.widget.ViewPager;
 
+import app.carwash.listeners.PostedTask;
 import app.ui.ImageSliderAdapter;
 
 import app.databinding.FragmentHomeBinding;
@@ -77,7 +77,7 @@ public final class HomeViewPagerSetup extends Lambda implements Function1 {
 			// thread. The runnable posted from the Timer thread therefore runs there.
 			final Handler handler = new Handler();
 			final HomeFragment homeFragment = this.fragment;
-			final e runnable = new e(4, homeFragment, images);
+			final PostedTask runnable = new PostedTask(4, homeFragment, images);
 			final Timer timer = new Timer();
 			final HandlerPostTask timerTask = new HandlerPostTask(handler, runnable);
 			final HomeFragment scheduleFragment = this.fragment;

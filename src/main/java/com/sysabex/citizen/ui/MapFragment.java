@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import app.databinding.FragmentMapBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -93,7 +93,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class MapFragment extends Fragment {
     public static final int DEFAULT_INT = 0;
-    public e0_2 binding;
+    public FragmentMapBinding binding;
     public Context context;
     public Location location;
     public final int permissionRequestCode;
@@ -159,9 +159,9 @@ public final class MapFragment extends Fragment {
         this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
         Ref.BooleanRef sharedState = new Ref.BooleanRef();
         Ref.BooleanRef clickState = new Ref.BooleanRef();
-        e0_2 clickBinding = this.binding;
+        FragmentMapBinding clickBinding = this.binding;
         Intrinsics.checkNotNull(clickBinding);
-        FloatingActionButton filterButton = (FloatingActionButton) clickBinding.b;
+        FloatingActionButton filterButton = (FloatingActionButton) clickBinding.filtter;
         filterButton.setOnClickListener(new ReserveClickListener(this, clickState, sharedState, 0));
     }
 
@@ -245,7 +245,7 @@ public final class MapFragment extends Fragment {
                 MapView mapView = (MapView) ViewBindings.findChildViewById(root, R.id.map);
                 if (mapView != null) {
                     LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
-                    this.binding = new e0_2(rootLayout, filterButton, focusButton, mapView);
+                    this.binding = new FragmentMapBinding(rootLayout, filterButton, focusButton, mapView);
                     Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                     // A null container throws here, because the fragment's context is taken from
                     // it.
@@ -272,9 +272,9 @@ public final class MapFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        e0_2 currentBinding = this.binding;
+        FragmentMapBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        FloatingActionButton focusButton = (FloatingActionButton) currentBinding.c;
+        FloatingActionButton focusButton = (FloatingActionButton) currentBinding.focusOnUserLocation;
         focusButton.setOnClickListener(new ClickDispatcher(1, this));
         // A duration of 0 jumps straight to the fixed starting point and zoom without animation.
         getMap().moveCamera(new LatLng(31.827526, 54.382220), 0);

@@ -8,7 +8,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.k_2;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,6 +23,7 @@ import app.carwash.listeners.DismissDialogAction;
 import app.carwash.listeners.NavsActivityKeyWrapper;
 import app.carwash.listeners.NavsGoogleMenuListener;
 import app.carwash.listeners.NavsWebMenuListener;
+import app.databinding.AppBarNavsBinding;
 import app.databinding.PolygonSplitter;
 import app.session.UserHolder;
 
@@ -51,12 +51,12 @@ public final class NavsActivity extends AppCompatActivity {
         SplashScreen.installSplashScreen(this).setKeepOnScreenCondition(new NavsActivityKeyWrapper());
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_navs, null);
-        binding = new PolygonSplitter((DrawerLayout) root, k_2.bind(root.findViewById(R.id.app_bar_navs)),
+        binding = new PolygonSplitter((DrawerLayout) root, AppBarNavsBinding.bind(root.findViewById(R.id.app_bar_navs)),
                 root.findViewById(R.id.btn_logout), root.findViewById(R.id.drawer_layout),
                 root.findViewById(R.id.nav_view));
         setContentView(root);
         DrawerLayout drawerLayout = getDrawerLayout();
-        k_2 appBar = (k_2) binding.indices;
+        AppBarNavsBinding appBar = (AppBarNavsBinding) binding.indices;
         setSupportActionBar(appBar.toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, appBar.toolbar, 0, 0);
         drawerLayout.addDrawerListener(toggle);

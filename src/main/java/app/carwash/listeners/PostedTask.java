@@ -1,19 +1,19 @@
-package androidx.fragment.app;
+package app.carwash.listeners;
 
 import com.sysabex.citizen.ui.HomeFragment;
 
 import java.util.List;
 
 /**
- * The project's runnables grouped under one class (its callers' name): kind 4 is one step of the
- * home slider, kind 5 draws one car wash on the map.
+ * Runnables grouped under one class: kind 4 is one step of the home slider, kind 5 draws one car
+ * wash on the map.
  */
-public final class e implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public e(int kind, Object first, Object second) {
+    public PostedTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -34,7 +34,7 @@ public final class e implements Runnable {
             }
             default:
                 // the same drawing as the map's other group, kind 6
-                new f.s_2(6, first, second).run();
+                new MarkerTask(6, first, second).run();
         }
     }
 }

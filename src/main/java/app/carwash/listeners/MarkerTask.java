@@ -1,4 +1,4 @@
-package f;
+package app.carwash.listeners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,21 +15,19 @@ import com.sysabex.citizen.ui.MapFragment;
 import org.neshan.common.model.LatLng;
 import org.neshan.mapsdk.model.Marker;
 
-import app.carwash.listeners.ActionClickListener;
 import app.carwash.model.CarWashDetail;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The map screen's posted actions (the project's own class, under the name its callers use). kind
- * 5: show the tapped car wash's detail (first a MapFragment, second the Marker); kind 6: draw one
- * car wash (first a MapFragment, second a CarWashDetail).
+ * The map screen's posted actions. kind 5: show the tapped car wash's detail (first a MapFragment,
+ * second the Marker); kind 6: draw one car wash (first a MapFragment, second a CarWashDetail).
  */
-public final class s_2 implements Runnable {
+public final class MarkerTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public s_2(int kind, Object first, Object second) {
+    public MarkerTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,4 +1,4 @@
-package g6;
+package app.coroutines;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -36,33 +36,33 @@ public class ContextChainTest {
 
   @Test
   public void getAndFoldSearchOutermostAndVisitInnermostFirst() {
-    c_2 ba = new c_2(b, a);
+    CombinedContext ba = new CombinedContext(b, a);
     assertSame(a, ba.get(KA));
     assertSame(b, ba.get(KB));
     assertNull(ba.get(KC));
-    assertSame(a2, new c_2(a2, a).get(KA));
-    assertEquals("ABC", new c_2(c, ba).fold("", (text, element) -> text + element));
+    assertSame(a2, new CombinedContext(a2, a).get(KA));
+    assertEquals("ABC", new CombinedContext(c, ba).fold("", (text, element) -> text + element));
     assertEquals("[A, B]", ba.toString());
   }
 
   @Test
   public void minusKeyDropsTheOutermostMatchOnly() {
-    c_2 ba = new c_2(b, a);
+    CombinedContext ba = new CombinedContext(b, a);
     assertSame(a, ba.minusKey(KB));
     assertSame(b, ba.minusKey(KA));
     assertSame(ba, ba.minusKey(KC));
-    CoroutineContext ca = new c_2(c, ba).minusKey(KB);
-    assertEquals(new c_2(c, a), ca);
+    CoroutineContext ca = new CombinedContext(c, ba).minusKey(KB);
+    assertEquals(new CombinedContext(c, a), ca);
     assertEquals("[A, C]", ca.toString());
-    assertSame(a, new c_2(a2, a).minusKey(KA));
+    assertSame(a, new CombinedContext(a2, a).minusKey(KA));
   }
 
   @Test
   public void equalityIgnoresOrderButNotLength() {
-    assertEquals(new c_2(b, a), new c_2(a, b));
-    assertEquals(a.hashCode() + b.hashCode(), new c_2(b, a).hashCode());
-    assertEquals(new c_2(c, new c_2(b, a)), new c_2(a, new c_2(c, b)));
-    assertNotEquals(new c_2(b, a), new c_2(c, new c_2(b, a)));
-    assertNotEquals(new c_2(b, a), new c_2(c, a));
+    assertEquals(new CombinedContext(b, a), new CombinedContext(a, b));
+    assertEquals(a.hashCode() + b.hashCode(), new CombinedContext(b, a).hashCode());
+    assertEquals(new CombinedContext(c, new CombinedContext(b, a)), new CombinedContext(a, new CombinedContext(c, b)));
+    assertNotEquals(new CombinedContext(b, a), new CombinedContext(c, new CombinedContext(b, a)));
+    assertNotEquals(new CombinedContext(b, a), new CombinedContext(c, a));
   }
 }

@@ -1,4 +1,4 @@
-package g6
+package app.coroutines
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Persistent list-like structure to represent an immutable snapshot of a set of elements attached to a [CoroutineContext].
  */
-class c_2(
+class CombinedContext(
         private val element: CoroutineContext.Element,
         private val left: CoroutineContext
 ) : CoroutineContext, Serializable {
@@ -15,20 +15,20 @@ class c_2(
     // Equal when both chains have the same length and hold the same elements
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is c_2) return false
+        if (other !is CombinedContext) return false
 
         // Counts the nodes in each chain. A chain of n nodes holds n + 1 elements, since the
         // innermost left is a bare element.
         var otherSize = 1
         var cur = other.left
-        while (cur is c_2)
+        while (cur is CombinedContext)
         {
             otherSize++
             cur = cur.left
         }
         var size = 1
         cur = left
-        while (cur is c_2)
+        while (cur is CombinedContext)
         {
             size++
             cur = cur.left
@@ -36,12 +36,12 @@ class c_2(
         // With equal lengths, every element here must also be found by its key in other.
         if (otherSize != size) return false
         cur = this
-        while (cur is c_2)
+        while (cur is CombinedContext)
         {
             val k = cur.element
             if (other[k.key] != k) return false
             val n: CoroutineContext = cur.left
-            if (n is c_2) {
+            if (n is CombinedContext) {
                 cur = n
             } else {
                 // The chain ends in a plain Element. Any other tail throws on this cast.
@@ -50,7 +50,7 @@ class c_2(
             }
 
         }
-        // Not reached: cur starts as this, and each pass either returns or moves on to another c_2
+        // Not reached: cur starts as this, and each pass either returns or moves on to another CombinedContext
         // node.
         return false
     }
@@ -69,7 +69,7 @@ class c_2(
             val el = cur.element[key]
             if (el != null) return el
             val n = cur.left
-            if (n is c_2) {
+            if (n is CombinedContext) {
                 cur = n
             } else {
                 return n[key]
@@ -95,7 +95,7 @@ class c_2(
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
             else -> {
-                c_2(element, newLeft)
+                CombinedContext(element, newLeft)
             }
         }
     }
