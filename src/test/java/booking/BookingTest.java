@@ -34,7 +34,7 @@ import app.carwash.model.EmptyReserveRequest;
 import app.carwash.model.UserSession;
 import testing.TestServer;
 
-/** The booking screen (J17-J18): a car wash's packages, its days and slots, and the booking. */
+/** The booking screen: a car wash's packages, its days and slots, and the booking. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     private UserSession user;

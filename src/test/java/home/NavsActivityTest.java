@@ -46,7 +46,7 @@ import java.util.Arrays;
 import app.session.UserHolder;
 import testing.TestServer;
 
-/** J11, J12, J28–J32: the home screen's drawer, banner slider, reply badge, profile and log-out. */
+/** The home screen's drawer, banner slider, reply badge, profile and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class NavsActivityTest {
     private String token;

@@ -53,7 +53,7 @@ import java.util.stream.StreamSupport;
 
 import testing.TestServer;
 
-/** The map (J13-J16): the car washes, the filters, a car wash's detail and the user's location. */
+/** The map: the car washes, the filters, a car wash's detail and the user's location. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
     /** Hosts the fragment in a container, as the drawer screen does. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.carwash.model.ReserveRecord;
 import testing.TestServer;
 
-/** J20–J23: the user's reservations, call and directions, cancel and rate. */
+/** The user's reservations, call and directions, cancel and rate. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReserveActivityTest {
     private String token;

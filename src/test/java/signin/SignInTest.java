@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import testing.TestServer;
 
-/** J5–J10: the phone number, the one-time code (verify, resend, change number) and the sign-up form. */
+/** The phone number, the one-time code (verify, resend, change number) and the sign-up form. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Before

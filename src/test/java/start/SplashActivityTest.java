@@ -40,7 +40,7 @@ import app.session.UserHolder;
 import server.ApiServer;
 import testing.TestServer;
 
-/** J1–J4: the splash fetches the settings, offers an update, routes the user, and retries on errors. */
+/** The splash fetches the settings, offers an update, routes the user, and retries on errors. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private ApiServer other;

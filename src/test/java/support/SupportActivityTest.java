@@ -40,7 +40,7 @@ import app.databinding.SupportTicketBaseBinding;
 import app.session.UserHolder;
 import testing.TestServer;
 
-/** J24–J27: the user's support tickets, their counts and subsets, marking answers seen, sending, calling. */
+/** The user's support tickets, their counts and subsets, marking answers seen, sending, calling. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportActivityTest {
     private String token;
