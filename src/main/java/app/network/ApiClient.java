@@ -3,7 +3,7 @@ package app.network;
 import android.content.SharedPreferences;
 
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$getLoggedInUser$type$1;
+import com.sysabex.citizen.data.UserSessionReadToken;
 
 import app.carwash.model.UserSession;
 
@@ -49,7 +49,7 @@ public final class ApiClient {
                 if (json == null) {
                     user = null;
                 } else {
-                    user = (UserSession) new Gson().fromJson(json, new PrefManager$getLoggedInUser$type$1().getType());
+                    user = (UserSession) new Gson().fromJson(json, new UserSessionReadToken().getType());
                 }
 
                 String token = null;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$saveUserInfo$type$1;
+import com.sysabex.citizen.data.UserInfoWriteToken;
 import com.sysabex.citizen.ui.NavsActivity;
 import com.sysabex.citizen.ui.SignUpActivity;
 import com.sysabex.citizen.ui.VerifyOTPActivity;
@@ -38,7 +38,7 @@ public final class OtpVerifiedHandler extends Lambda implements Function1 {
         /* Persist user, then navigate to sign up or the main screen. */
         UserProfile profile = (UserProfile)p1;
         Intrinsics.checkNotNull(profile);
-        String json = new Gson().toJson(profile, new PrefManager$saveUserInfo$type$1().getType());
+        String json = new Gson().toJson(profile, new UserInfoWriteToken().getType());
         SharedPreferences prefs = PrefManager.prefs;
         // If preferences are not yet set, the method throws here and never navigates.
         if (prefs == null) {

@@ -3,7 +3,7 @@ package app.carwash.listeners;
 import android.content.SharedPreferences;
 
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$saveUser$type$1;
+import com.sysabex.citizen.data.UserSessionWriteToken;
 import com.sysabex.citizen.ui.SplashActivity;
 
 import app.carwash.model.UserProfile;
@@ -40,7 +40,7 @@ public final class SaveUserHandler extends Lambda implements Function1 {
         UserSession session = UserHolder.user;
         if (session != null) {
             session.setWalletBalance(profile.getWalletBalance());
-            String json = new Gson().toJson(session, new PrefManager$saveUser$type$1().getType());
+            String json = new Gson().toJson(session, new UserSessionWriteToken().getType());
             SharedPreferences prefs = PrefManager.prefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");

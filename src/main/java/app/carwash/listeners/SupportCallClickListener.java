@@ -10,7 +10,7 @@ import app.viewmodel.SeenSupportMessageCoroutine;
 import app.viewmodel.SupportViewModel;
 
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$getSetting$type$1;
+import com.sysabex.citizen.data.SettingReadToken;
 import com.sysabex.citizen.ui.SupportActivity;
 import com.sysabex.citizen.ui.SupportActivity.ObserverAdapter;
 
@@ -54,7 +54,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 // When no setting is stored, bannerItem stays null and checkNotNull below throws
                 // NullPointerException.
                 if (string != null) {
-                    bannerItem = (BannerItem) new Gson().fromJson(string, new PrefManager$getSetting$type$1().getType());
+                    bannerItem = (BannerItem) new Gson().fromJson(string, new SettingReadToken().getType());
                 }
                 Intrinsics.checkNotNull(bannerItem);
                 Uri uri = Uri.parse("tel:" + bannerItem.getPhone());

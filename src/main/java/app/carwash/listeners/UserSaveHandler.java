@@ -9,7 +9,7 @@ import app.network.ApiClient;
 import app.session.UserHolder;
 import app.viewmodel.UserViewModel;
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$saveUser$type$1;
+import com.sysabex.citizen.data.UserSessionWriteToken;
 import com.sysabex.citizen.ui.VerifyOTPActivity;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class UserSaveHandler extends Lambda implements Function1 {
         // The save is skipped when the session equals the one already published, so unchanged
         // replies do no disk write.
         if (!Intrinsics.areEqual(currentUser, it)) {
-            String userJson = (new Gson()).toJson(it, (new PrefManager$saveUser$type$1()).getType());
+            String userJson = (new Gson()).toJson(it, (new UserSessionWriteToken()).getType());
             SharedPreferences prefs = PrefManager.prefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");

@@ -30,8 +30,8 @@ public final class PrefManager {
         String json = preferences.getString("userInfo", null);
         if (json != null) {
             Gson gson = new Gson();
-            // The element type comes from PrefManager$getUserInfo$type$1.
-            return (UserProfile) gson.fromJson(json, new PrefManager$getUserInfo$type$1().getType());
+            // The element type comes from UserInfoReadToken.
+            return (UserProfile) gson.fromJson(json, new UserInfoReadToken().getType());
         } else {
             return null;
         }
@@ -41,7 +41,7 @@ public final class PrefManager {
     public static void saveUserInfo(UserProfile userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         Gson gson = new Gson();
-        String json = gson.toJson(userInfo, new PrefManager$saveUserInfo$type$1().getType());
+        String json = gson.toJson(userInfo, new UserInfoWriteToken().getType());
         SharedPreferences preferences = prefs;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -53,12 +53,12 @@ public final class PrefManager {
 
     /** The signed-in user's session stored under "user", or null when there is none. */
     public static UserSession getLoggedInUser() {
-        return (UserSession) read("user", new PrefManager$getLoggedInUser$type$1().getType());
+        return (UserSession) read("user", new UserSessionReadToken().getType());
     }
 
     /** The app settings the splash stored under "setting", or null before they are stored. */
     public static BannerItem getSetting() {
-        return (BannerItem) read("setting", new PrefManager$getSetting$type$1().getType());
+        return (BannerItem) read("setting", new SettingReadToken().getType());
     }
 
     /** The Gson value stored under the key, or null when there is none. */

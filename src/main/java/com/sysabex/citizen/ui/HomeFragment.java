@@ -24,7 +24,7 @@ import java.util.Timer;
 
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.data.PrefManager;
-import com.sysabex.citizen.data.PrefManager$getUserInfo$type$1;
+import com.sysabex.citizen.data.UserInfoReadToken;
 
 import app.databinding.FragmentHomeBinding;
 
@@ -166,7 +166,7 @@ public final class HomeFragment extends Fragment {
 													String json = prefs.getString("userInfo", null);
 													if (json != null) {
 														user = (UserProfile) new Gson()
-																.fromJson(json, new PrefManager$getUserInfo$type$1().getType());
+																.fromJson(json, new UserInfoReadToken().getType());
 													}
 													// Here the badge is only ever shown. Hiding it for a
 													// zero count is left to onStart, which runs after
@@ -210,7 +210,7 @@ public final class HomeFragment extends Fragment {
 		}
 		String json = prefs.getString("userInfo", null);
 		if (json != null) {
-			user = (UserProfile) new Gson().fromJson(json, new PrefManager$getUserInfo$type$1().getType());
+			user = (UserProfile) new Gson().fromJson(json, new UserInfoReadToken().getType());
 		}
 		// Without a stored user, the badge keeps whatever text and visibility it already had.
 		if (user != null) {

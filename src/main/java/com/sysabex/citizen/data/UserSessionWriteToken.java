@@ -7,5 +7,5 @@ import app.carwash.model.UserSession;
 /**
  * The subclass keeps UserSession as a runtime type argument for Gson.
  */
-public final class PrefManager$getLoggedInUser$type$1 extends TypeToken<UserSession> {
+public final class UserSessionWriteToken extends TypeToken<UserSession> {
 }

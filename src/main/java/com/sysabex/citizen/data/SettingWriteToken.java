@@ -7,5 +7,5 @@ import app.carwash.model.BannerItem;
 /**
  * The subclass keeps BannerItem as a runtime type argument for Gson.
  */
-public final class PrefManager$saveSetting$type$1 extends TypeToken<BannerItem> {
+public final class SettingWriteToken extends TypeToken<BannerItem> {
 }

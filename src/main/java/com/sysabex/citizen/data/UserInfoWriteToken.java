@@ -7,5 +7,5 @@ import app.carwash.model.UserProfile;
 /**
  * The subclass keeps UserProfile as a runtime type argument for Gson.
  */
-public final class PrefManager$saveUserInfo$type$1 extends TypeToken<UserProfile> {
+public final class UserInfoWriteToken extends TypeToken<UserProfile> {
 }

@@ -7,5 +7,5 @@ import app.carwash.model.UserSession;
 /**
  * The subclass keeps UserSession as a runtime type argument for Gson.
  */
-public final class PrefManager$saveUser$type$1 extends TypeToken<UserSession> {
+public final class UserSessionReadToken extends TypeToken<UserSession> {
 }

@@ -7,5 +7,5 @@ import app.carwash.model.UserProfile;
 /**
  * The subclass keeps UserProfile as a runtime type argument for Gson.
  */
-public final class PrefManager$getUserInfo$type$1 extends TypeToken<UserProfile> {
+public final class UserInfoReadToken extends TypeToken<UserProfile> {
 }
