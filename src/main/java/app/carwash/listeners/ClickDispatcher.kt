@@ -70,7 +70,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                 val activity = target as ReserveActivity1
                 // Sends whatever package, day and slot the activity holds at click time, with no
                 // check here that they were chosen.
-                val dataBooking = BookingRequest(activity.carWashId, activity.currentPakageId, activity.currentDayService, activity.currentSlotTime)
+                val dataBooking = BookingRequest(activity.carWashId, activity.currentPackageId, activity.currentDate, activity.currentSlotTime)
                 val viewModel = activity.viewModel
                 viewModel.loading.setValue(true)
                 // starts the reservation request in a new scope tied to the view model's parent job

@@ -145,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Back on the reserve screen goes to the activity's superclass back handling.
-                ReserveActivity1.invokeSuperBackPressed((ReserveActivity1) target);
+                ReserveActivity1.navigateBack((ReserveActivity1) target);
                 break;
             case 3:
                 UserReserveActivity reserveActivity = (UserReserveActivity) target;

@@ -25,9 +25,9 @@ class PackageListCallback (private val activity: ReserveActivity1) : Function1<L
                 layoutManager = GridLayoutManager(activity, 1, 0, false)
                 setHasFixedSize(true)
                 // Stored on the activity so other code can reach the list's adapter.
-                activity.reserveList = this
-                (activity.reserveList!!.adapter as PackageAdapter).submitList(list)
-                (activity.reserveList!!.adapter as PackageAdapter).selectedIndex = -1
+                activity.packageList = this
+                (activity.packageList!!.adapter as PackageAdapter).submitList(list)
+                (activity.packageList!!.adapter as PackageAdapter).selectedIndex = -1
                 Handler().postDelayed(NoOpRunnable(), 1)
                 activity.items = list
             }

@@ -26,10 +26,10 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                 val item = this.item as Ref.BooleanRef
                 val extra = this.extra as Ref.BooleanRef
                 val requireContext = owner.requireContext()
-                // extractWashPrice is posted to the main executor, so it runs after this click
+                // showFilterDialog is posted to the main executor, so it runs after this click
                 // callback returns rather than inside it.
                 ContextCompat.getMainExecutor(requireContext).execute {
-                    owner.extractWashPrice(item, extra)
+                    owner.showFilterDialog(item, extra)
                 }
             }
             1 -> {
@@ -46,28 +46,28 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                     binding.tvPeriod.setTextColor(ContextCompat.getColor(this, R.color.white))
 
                     item.isSelected = true
-                    reserveText2 = item.date
+                    currentDate = item.date
                     // a slot picked on another day no longer applies
                     currentSlotTime = null
                     this.binding.reserveButton.isEnabled = false
 
                     // Refresh the previously selected day and remember the new one
-                    if ((serviceList!!.adapter as DayOfWeekAdapter).selectedIndex != position) {
-                        (serviceList!!.adapter as DayOfWeekAdapter).notifyItemRangeChanged(
-                            (serviceList!!.adapter as DayOfWeekAdapter).selectedIndex,
+                    if ((dayList!!.adapter as DayOfWeekAdapter).selectedIndex != position) {
+                        (dayList!!.adapter as DayOfWeekAdapter).notifyItemRangeChanged(
+                            (dayList!!.adapter as DayOfWeekAdapter).selectedIndex,
                             1
                         )
-                        (serviceList!!.adapter as DayOfWeekAdapter).selectedIndex = position
+                        (dayList!!.adapter as DayOfWeekAdapter).selectedIndex = position
                     }
 
                     // Each day click installs a fresh SlotTimeAdapter in a four-column grid, so
                     // the grid never holds slots from an earlier day before the submitList below.
-                    timeList = findViewById<RecyclerView>(R.id.users_list_view1).apply {
+                    slotTimeList = findViewById<RecyclerView>(R.id.users_list_view1).apply {
                         adapter = SlotTimeAdapter(this@activity)
                         layoutManager = GridLayoutManager(this@activity, 4, RecyclerView.VERTICAL, false)
                         setHasFixedSize(true)
                     }
-                    (timeList!!.adapter as SlotTimeAdapter).submitList(item.slotTimeViewModels)
+                    (slotTimeList!!.adapter as SlotTimeAdapter).submitList(item.slotTimeViewModels)
                 }
             }
             else -> {
@@ -78,9 +78,9 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                 val position = extra.adapterPosition
                 owner.activity.apply activity@{
                     // A new package rebuilds the day list with nothing chosen, so times left from
-                    // the old day are cleared. timeList stays null until a day has been clicked,
+                    // the old day are cleared. slotTimeList stays null until a day has been clicked,
                     // hence the safe call.
-                    timeList?.let { (it.adapter as SlotTimeAdapter).submitList(null) }
+                    slotTimeList?.let { (it.adapter as SlotTimeAdapter).submitList(null) }
                     currentSlotTime = null
                     this.binding.reserveButton.isEnabled = false
                     binding.layoutPeriod.setBackgroundResource(R.drawable.b)
@@ -88,20 +88,20 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                     binding.tvPeriod.setTextColor(ContextCompat.getColor(this, R.color.white))
 
                     // Refresh the previously selected package and remember the new one
-                    if ((reserveList!!.adapter as PackageAdapter).selectedIndex != position) {
-                        (reserveList!!.adapter as PackageAdapter).notifyItemRangeChanged(
-                            (reserveList!!.adapter as PackageAdapter).selectedIndex,
+                    if ((packageList!!.adapter as PackageAdapter).selectedIndex != position) {
+                        (packageList!!.adapter as PackageAdapter).notifyItemRangeChanged(
+                            (packageList!!.adapter as PackageAdapter).selectedIndex,
                             1
                         )
-                        (reserveList!!.adapter as PackageAdapter).selectedIndex = position
+                        (packageList!!.adapter as PackageAdapter).selectedIndex = position
                     }
 
                     // currentService must be set before the filter below, which keeps only the
                     // groups whose name equals it.
                     currentService = item.name
-                    reserveText4 = item.id.toString()
+                    currentPackageId = item.id.toString()
 
-                    serviceList = findViewById<RecyclerView>(R.id.daylist).apply {
+                    dayList = findViewById<RecyclerView>(R.id.daylist).apply {
                         adapter = DayOfWeekAdapter(this@activity)
                         layoutManager = GridLayoutManager(this@activity, 1, RecyclerView.HORIZONTAL, false)
                         setHasFixedSize(true)
@@ -110,7 +110,7 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                     // days: two groups sharing this name that offer an equal day yield one
                     // day list entry, not two.
                     val  s=items?.filter { item ->  item.name == currentService }?.flatMap { it.slotTimePerDays }
-                    (serviceList!!.adapter as DayOfWeekAdapter).submitList(s!!.distinct())
+                    (dayList!!.adapter as DayOfWeekAdapter).submitList(s!!.distinct())
 
                     // The service strip is rebuilt from the clicked group's own services, not from
                     // the name filter above.

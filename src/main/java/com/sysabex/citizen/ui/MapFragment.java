@@ -420,7 +420,7 @@ public final class MapFragment extends Fragment {
      * The filter dialog: the near and top-rated boxes, opened as the last filter left them, and a
      * button that applies them to the map and closes the dialog.
      */
-    public final void extractWashPrice(Ref.BooleanRef rateFilter, Ref.BooleanRef nearFilter) {
+    public final void showFilterDialog(Ref.BooleanRef rateFilter, Ref.BooleanRef nearFilter) {
         View dialogView = LayoutInflater.from(requireHostContext()).inflate(R.layout.dialog_filter, null);
         CheckBox nearBox = dialogView.findViewById(R.id.cb_near);
         CheckBox rateBox = dialogView.findViewById(R.id.cb_rate);

@@ -41,14 +41,15 @@ import kotlinx.coroutines.Dispatchers;
  * result, the package list and errors.
  */
 public final class ReserveActivity1 extends AppCompatActivity {
-    public static final int DEFAULT_INT = 0;
     public ReserveViewModel2 viewModel;
     public ReserveLayoutBinding binding;
     public List<ServiceSlotGroup> items;
-    public RecyclerView serviceList;
-    public RecyclerView timeList;
-    public RecyclerView reserveList;
-    public String reserveText1, reserveText2, reserveText3, reserveText4;
+    /** The picked package's day list, the picked day's slot grid and the package list. */
+    public RecyclerView dayList;
+    public RecyclerView slotTimeList;
+    public RecyclerView packageList;
+    /** The picked day's date and the picked package's id. */
+    public String currentDate, currentPackageId;
     public String carWashId;
     /** The picked package's name and slot time. */
     public String currentService;
@@ -56,26 +57,7 @@ public final class ReserveActivity1 extends AppCompatActivity {
 
     // Runs the default back handling on the given activity.
     public static void navigateBack(ReserveActivity1 activity) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.callSuperOnBackPressed();
-    }
-
-    /** navigateBack under the name the back button's listener calls. */
-    public static void invokeSuperBackPressed(ReserveActivity1 activity) {
-        navigateBack(activity);
-    }
-
-    /** The picked day's date (reserveText2), package id (reserveText4) and slot grid (timeList). */
-    public final String getCurrentDayService() {
-        return reserveText2;
-    }
-
-    public final String getCurrentPakageId() {
-        return reserveText4;
-    }
-
-    public final RecyclerView getSlotTimeList() {
-        return timeList;
     }
 
     @Override
@@ -88,7 +70,6 @@ public final class ReserveActivity1 extends AppCompatActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_reserve1);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_reserve1)");
         this.binding = (ReserveLayoutBinding) contentBinding;
-        new ArrayList<>();
         this.viewModel = new ViewModelProvider(this).get(ReserveViewModel2.class);
         Bundle extras = this.getIntent().getExtras();
 
