@@ -1,11 +1,11 @@
 package com.sysabex.citizen.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -39,8 +38,8 @@ import com.carto.utils.BitmapUtils;
 import com.sysabex.citizen.R;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.Priority;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.maps.android.ui.RotationLayout;
 import com.google.maps.android.ui.IconGenerator;
 
 import common.NoOpListener;
@@ -135,9 +134,9 @@ public final class MapFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // getMap throws until this assignment has run.
-        View findViewById = view.findViewById(R.id.map);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<MapView>(R.id.map)");
-        this.map = (MapView) findViewById;
+        View mapView = view.findViewById(R.id.map);
+        Intrinsics.checkNotNullExpressionValue(mapView, "view.findViewById<MapView>(R.id.map)");
+        this.map = (MapView) mapView;
         // Once per view: observers and listeners registered on every start would draw each car wash again.
         MapViewModel model = this.viewModel;
         if (model == null) {
@@ -157,12 +156,9 @@ public final class MapFragment extends Fragment {
 
         this.getMap().setOnMapLongClickListener(new NoOpListener());
         this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
-        Ref.BooleanRef sharedState = new Ref.BooleanRef();
-        Ref.BooleanRef clickState = new Ref.BooleanRef();
-        FragmentMapBinding clickBinding = this.binding;
-        Intrinsics.checkNotNull(clickBinding);
-        FloatingActionButton filterButton = (FloatingActionButton) clickBinding.filtter;
-        filterButton.setOnClickListener(new ReserveClickListener(this, clickState, sharedState, 0));
+        Ref.BooleanRef nearFilter = new Ref.BooleanRef();
+        Ref.BooleanRef rateFilter = new Ref.BooleanRef();
+        this.binding.filtter.setOnClickListener(new ReserveClickListener(this, rateFilter, nearFilter, 0));
     }
 
     public final MapView getMap() {
@@ -210,7 +206,7 @@ public final class MapFragment extends Fragment {
         if (client != null) {
             LocationSettingsRequest settingsRequest = this.locationSettingsRequest;
             Intrinsics.checkNotNull(settingsRequest);
-            // Builds the settings check call by hand and listens for its success and failure.
+            // Starts the settings check and listens for its success and failure.
             Task<LocationSettingsResponse> task = client.checkLocationSettings(settingsRequest);
             if (task != null) {
                 // A new LocationCallbacks bound to this fragment handles success, and another one
@@ -272,10 +268,7 @@ public final class MapFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        FragmentMapBinding currentBinding = this.binding;
-        Intrinsics.checkNotNull(currentBinding);
-        FloatingActionButton focusButton = (FloatingActionButton) currentBinding.focusOnUserLocation;
-        focusButton.setOnClickListener(new ClickDispatcher(1, this));
+        this.binding.focusOnUserLocation.setOnClickListener(new ClickDispatcher(1, this));
         // A duration of 0 jumps straight to the fixed starting point and zoom without animation.
         getMap().moveCamera(new LatLng(31.827526, 54.382220), 0);
         getMap().setZoom(15, 0);
@@ -287,9 +280,8 @@ public final class MapFragment extends Fragment {
         // The request pair is built only once. Later starts reuse it, so the settings check always
         // matches the same location request.
         if (this.locationRequest == null) {
-            // Priority 100 is LocationRequest's high-accuracy priority. The interval comes from
-            // locationInterval.
-            this.locationRequest = new LocationRequest.Builder(100, this.locationInterval).build();
+            // The interval comes from locationInterval.
+            this.locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, this.locationInterval).build();
             ArrayList<LocationRequest> requests = new ArrayList<>();
             LocationRequest request = this.locationRequest;
             Intrinsics.checkNotNull(request);
@@ -339,14 +331,14 @@ public final class MapFragment extends Fragment {
 
         // One closed entry discards all ranges for the day, including ranges added before it. A
         // day with no entries yields only its name.
-        boolean isoff = false;
+        boolean closed = false;
         for (OperationHour hours : dayHours) {
             if (hours.isClosed()) {
-                isoff = true;
+                closed = true;
             }
             times.add(hours.getOpenTime() + " الی " + hours.getCloseTime());
         }
-        if (isoff) {
+        if (closed) {
             times.clear();
             times.add(DateUtils.dayName(Integer.valueOf(dayOfWeek)));
             times.add("تعطیل");
@@ -373,9 +365,8 @@ public final class MapFragment extends Fragment {
 
         Bitmap marker = BitmapFactory.decodeResource(getResources(), R.drawable.loc2);
         styleBuilder.setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(marker));
-        MarkerStyleBuilder markerBuilder = styleBuilder;
-        markerBuilder.setAnimationStyle(markAnimSt);
-        MarkerStyle markSt = markerBuilder.buildStyle();
+        styleBuilder.setAnimationStyle(markAnimSt);
+        MarkerStyle markSt = styleBuilder.buildStyle();
 
         Marker mark = new Marker(location, markSt);
         mark.setTitle(carWash.getTitle());
@@ -410,9 +401,7 @@ public final class MapFragment extends Fragment {
         txtStyleBuilder.setHideIfOverlapped(false);
         TextStyle txtStyle = txtStyleBuilder.buildStyle();
         Label label = new Label(location, txtStyle, text);
-        ArrayList<Label> labels = this.labels;
-        Intrinsics.checkNotNull(labels);
-        labels.add(label);
+        this.labels.add(label);
         this.getMap().addLabel(label);
     }
 
@@ -438,7 +427,7 @@ public final class MapFragment extends Fragment {
     public final void ensureLocationPermission() {
         // Runtime permissions exist only from API 23. Both permissions are requested if either one
         // is missing. Otherwise the flow goes straight to the settings check.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
             this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, this.permissionRequestCode);
         } else {
             this.checkLocationSettings();
@@ -449,8 +438,8 @@ public final class MapFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.permissionRequestCode) {
-            if (resultCode != -1) {
-                if (resultCode == 0) {
+            if (resultCode != Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     Log.e("ContentValues", "User choose not to make required location settings changes.");
                 }
             } else {
@@ -473,7 +462,7 @@ public final class MapFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Continues only when both permissions are actually held. If either is denied, nothing
         // more happens.
-        if (requestCode == this.permissionRequestCode && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (requestCode == this.permissionRequestCode && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.checkLocationSettings();
         }
 
