@@ -53,7 +53,6 @@ import kotlinx.coroutines.Dispatchers;
  * stored user's reply count.
  */
 public final class HomeFragment extends Fragment {
-	public static final int DEFAULT_FLAG;
 	public FragmentHomeBinding binding;
 	public HomeViewModel viewModel;
 	public ImageSliderAdapter viewPagerAdapter;
@@ -70,10 +69,7 @@ public final class HomeFragment extends Fragment {
 	/** The slider's auto-scroll timer, stopped with the view. */
 	public Timer timer;
 
-	static {
-		DEFAULT_FLAG = 0;
-	}
-	public static final int DEFAULT_INDEX = DEFAULT_FLAG;
+	public static final int DEFAULT_INDEX = 0;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -118,19 +114,11 @@ public final class HomeFragment extends Fragment {
 													// read on the next line.
 													Intrinsics.checkNotNull(container);
 													Intrinsics.checkNotNullExpressionValue(container.getContext(), "container!!.context");
-													FragmentHomeBinding rootBinding = binding;
-													Intrinsics.checkNotNull(rootBinding);
-													FrameLayout root = rootBinding.rootView;
+													FrameLayout root = binding.rootView;
 													Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-													FragmentHomeBinding mapBinding = binding;
-													Intrinsics.checkNotNull(mapBinding);
-													mapBinding.vMap.setOnClickListener(new HomeClickListener(this, 0));
-													FragmentHomeBinding helpBinding = binding;
-													Intrinsics.checkNotNull(helpBinding);
-													helpBinding.btnHelp.setOnClickListener(new ClickDispatcher(0, this));
-													FragmentHomeBinding requestBinding = binding;
-													Intrinsics.checkNotNull(requestBinding);
-													requestBinding.btnRequst.setOnClickListener(new HomeClickListener(this, 1));
+													binding.vMap.setOnClickListener(new HomeClickListener(this, 0));
+													binding.btnHelp.setOnClickListener(new ClickDispatcher(0, this));
+													binding.btnRequst.setOnClickListener(new HomeClickListener(this, 1));
 													view.findViewById(R.id.btn_Shop7).setOnClickListener(new HomeClickListener(this, 2));
 													HomeViewModel model = this.viewModel;
 													UserProfile user = null;
@@ -172,12 +160,8 @@ public final class HomeFragment extends Fragment {
 													// zero count is left to onStart, which runs after
 													// this method.
 													if (user != null && user.getReplyCount() > 0) {
-														FragmentHomeBinding countBinding = binding;
-														Intrinsics.checkNotNull(countBinding);
-														countBinding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
-														FragmentHomeBinding visibilityBinding = binding;
-														Intrinsics.checkNotNull(visibilityBinding);
-														visibilityBinding.countMessageReply.setVisibility(View.VISIBLE);
+														binding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
+														binding.countMessageReply.setVisibility(View.VISIBLE);
 													}
 													return root;
 												}
@@ -217,20 +201,12 @@ public final class HomeFragment extends Fragment {
 			View countView;
 			int visibility;
 			if (user.getReplyCount() > 0) {
-				FragmentHomeBinding textBinding = binding;
-				Intrinsics.checkNotNull(textBinding);
-				textBinding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
-				FragmentHomeBinding viewBinding = binding;
-				Intrinsics.checkNotNull(viewBinding);
-				countView = viewBinding.countMessageReply;
+				binding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
+				countView = binding.countMessageReply;
 				visibility = View.VISIBLE;
 			} else {
-				FragmentHomeBinding textBinding = binding;
-				Intrinsics.checkNotNull(textBinding);
-				textBinding.countMessageReply.setText("0");
-				FragmentHomeBinding viewBinding = binding;
-				Intrinsics.checkNotNull(viewBinding);
-				countView = viewBinding.countMessageReply;
+				binding.countMessageReply.setText("0");
+				countView = binding.countMessageReply;
 				visibility = View.GONE;
 			}
 			countView.setVisibility(visibility);

@@ -8,8 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.carwash.listeners.PostedTask;
 import app.ui.ImageSliderAdapter;
 
-import app.databinding.FragmentHomeBinding;
-
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -46,47 +44,36 @@ public final class HomeViewPagerSetup extends Lambda implements Function1 {
 			image = "";
 		images.add(image);
 
-		BannerItem banner2 = (BannerItem) response.getData();
-		image = banner2 != null ? banner2.getSecondImage() : null;
+		image = banner != null ? banner.getSecondImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);
 
-		BannerItem banner3 = (BannerItem) response.getData();
-		image = banner3 != null ? banner3.getThirdImage() : null;
+		image = banner != null ? banner.getThirdImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);
-		HomeFragment fragment = this.fragment;
 		final Context context = fragment.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		fragment.viewPagerAdapter = new ImageSliderAdapter(context, images);
-		FragmentHomeBinding binding1 = this.fragment.binding;
-		Intrinsics.checkNotNull(binding1);
-		ViewPager viewPager = binding1.viewPager;
+		ViewPager viewPager = this.fragment.binding.viewPager;
 		ImageSliderAdapter viewPagerAdapter = this.fragment.viewPagerAdapter;
 		if (viewPagerAdapter != null) {
 			viewPager.setAdapter(viewPagerAdapter);
-			FragmentHomeBinding binding = this.fragment.binding;
-			Intrinsics.checkNotNull(binding);
-			CircleIndicator indicator = binding.indicator;
-			FragmentHomeBinding binding3 = this.fragment.binding;
-			Intrinsics.checkNotNull(binding3);
-			indicator.setViewPager(binding3.viewPager);
+			CircleIndicator indicator = this.fragment.binding.indicator;
+			indicator.setViewPager(this.fragment.binding.viewPager);
 			// This Handler is created on the thread that delivers the LiveData result, the main
 			// thread. The runnable posted from the Timer thread therefore runs there.
 			final Handler handler = new Handler();
-			final HomeFragment homeFragment = this.fragment;
-			final PostedTask runnable = new PostedTask(4, homeFragment, images);
+			final PostedTask runnable = new PostedTask(4, this.fragment, images);
 			final Timer timer = new Timer();
 			final HandlerPostTask timerTask = new HandlerPostTask(handler, runnable);
-			final HomeFragment scheduleFragment = this.fragment;
 			// Each call schedules a new Timer in place of the last one, which stops: the first tick
 			// comes after scrollDelay, then one every scrollPeriod.
-			if (scheduleFragment.timer != null)
-				scheduleFragment.timer.cancel();
-			scheduleFragment.timer = timer;
-			timer.schedule(timerTask, scheduleFragment.scrollDelay, scheduleFragment.scrollPeriod);
+			if (this.fragment.timer != null)
+				this.fragment.timer.cancel();
+			this.fragment.timer = timer;
+			timer.schedule(timerTask, this.fragment.scrollDelay, this.fragment.scrollPeriod);
 			return Unit.INSTANCE;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
