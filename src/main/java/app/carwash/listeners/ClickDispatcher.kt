@@ -105,7 +105,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                     // Sign-up runs only when all four fields are non-empty.
                     val carOwner = CarOwner(name, lastName, carName, colorCar)
                     activity.viewModel.signUp(carOwner)
-                    activity.binding.submitButton.a(true)
+                    activity.binding.submitButton.setLoading(true)
                 }
             }
             6 -> {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * Save response handler. It calls saveButton.a(false), copies four inputs into the stored profile,
+ * Save response handler. It calls saveButton.setLoading(false), copies four inputs into the stored profile,
  * saves it, and shows a confirmation.
  */
 public final class ProfileSaveAction extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
@@ -39,9 +39,9 @@ public final class ProfileSaveAction extends Lambda<Unit> implements Function1<A
         // binding is re-read and null-checked before each use; a null binding throws
         // NullPointerException.
         Intrinsics.checkNotNull(binding);
-        binding.saveButton.a(false);
+        binding.saveButton.setLoading(false);
         UserProfile userInfo = PrefManager.getUserInfo();
-        // A missing stored profile throws here, after saveButton.a(false) has already run.
+        // A missing stored profile throws here, after saveButton.setLoading(false) has already run.
         Intrinsics.checkNotNull(userInfo);
         FragmentProfileBinding binding2 = profileFragment.binding;
         Intrinsics.checkNotNull(binding2);

@@ -85,7 +85,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         // The started job is stored on the view model and replaces any earlier
                         // reference.
                         viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportMessageRequestCoroutine(viewModel, request, null));
-                        supportActivity.getBinding().sendButton.a(true);
+                        supportActivity.getBinding().sendButton.setLoading(true);
                         return;
                     }
                     error = "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";

@@ -34,9 +34,4 @@ public class MyRaisedButton extends AppCompatButton {
         }
         setEnabled(!loading);
     }
-
-    /** The same as {@link #setLoading(boolean)}, under the name some callers use. */
-    public void a(boolean loading) {
-        setLoading(loading);
-    }
 }
