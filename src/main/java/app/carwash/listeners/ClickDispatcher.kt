@@ -111,7 +111,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
             6 -> {
                 val activity = target as VerifyOTPActivity
                 // Asks for a new OTP for the same phone number the activity was opened with.
-                activity.loginviewModel.requestOtp(MobileNumberRequest(activity.phoneNumber))
+                activity.loginViewModel.requestOtp(MobileNumberRequest(activity.phoneNumber))
             }
             // a text field's drop-down end icon: shows or hides the suggestions
             else -> (target as android.widget.AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }

@@ -32,7 +32,7 @@ public final class VerifyOTPActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public VerifyOtpViewModel viewModel;
-    public LoginViewModel loginviewModel;
+    public LoginViewModel loginViewModel;
     public UserViewModel userViewModel;
     public String phoneNumber;
     public OtpBaseBinding binding;
@@ -45,7 +45,7 @@ public final class VerifyOTPActivity extends AppCompatActivity {
         phoneNumber = Preconditions.toEnglishNumber(getIntent().getStringExtra("phoneNumber"));
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(VerifyOtpViewModel.class);
-        loginviewModel = provider.get(LoginViewModel.class);
+        loginViewModel = provider.get(LoginViewModel.class);
         userViewModel = provider.get(UserViewModel.class);
 
         binding.btnVerifyOtp.setOnClickListener(new OtpClickListener(this, 0));
@@ -57,8 +57,8 @@ public final class VerifyOTPActivity extends AppCompatActivity {
         binding.btnTrySendAgain.setTextColor(getResources().getColor(R.color.gray));
         new OtpCountdownTimer(this).start();
 
-        loginviewModel.resultLiveData.observe(this, new LoginLiveDataForwarder(new OtpResendStarter(this)));
-        loginviewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new OtpErrorToastHandler(this)));
+        loginViewModel.resultLiveData.observe(this, new LoginLiveDataForwarder(new OtpResendStarter(this)));
+        loginViewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new OtpErrorToastHandler(this)));
         viewModel.userSession.observe(this, new LoginLiveDataForwarder(new UserSaveHandler(this)));
         viewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new OtpErrorHandler(this)));
         viewModel.getLoading().observe(this, new ViewModelObserver(5, this));
