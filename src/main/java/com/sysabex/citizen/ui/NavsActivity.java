@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sysabex.citizen.R;
@@ -91,7 +92,7 @@ public final class NavsActivity extends AppCompatActivity {
 
     /** Puts the fragment in the content container; the profile goes on the back stack, so Back returns home. */
     private void show(Fragment fragment, boolean addToBackStack) {
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.nav_host_fragment_content_navs, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(null);

@@ -49,7 +49,6 @@ public final class SupportActivity extends AppCompatActivity {
 
     /** Runs the default back handling on the given activity. */
     public static void callSuperOnBackPressed(SupportActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 
@@ -58,24 +57,23 @@ public final class SupportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_support);
         this.viewModel = new ViewModelProvider(this).get(SupportViewModel.class);
-        SupportTicketBaseBinding b = this.binding;
 
         this.adapter = new TicketAdapter();
-        b.rv.setLayoutManager(new LinearLayoutManager(this));
-        b.rv.setAdapter(this.adapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setAdapter(this.adapter);
 
         BannerItem setting = PrefManager.getSetting();
         if (setting != null) {
-            b.tvSupportPhone.setText(setting.getPhone());
+            binding.tvSupportPhone.setText(setting.getPhone());
         }
 
-        b.ivBack.setOnClickListener(new SupportClickListener(this, 0));
-        b.btnAddTiket.setOnClickListener(new SupportClickListener(this, 1));
-        b.btnWaitRespone.setOnClickListener(new SupportClickListener(this, 2));
-        b.btnSendsupportmessage.setOnClickListener(new SupportClickListener(this, 3));
-        b.arCall.setOnClickListener(new SupportCallClickListener(this, 0));
-        b.btnResponeTiket.setOnClickListener(new SupportCallClickListener(this, 1));
-        b.btnAllSupportMessage.setOnClickListener(new SupportCallClickListener(this, 2));
+        binding.ivBack.setOnClickListener(new SupportClickListener(this, 0));
+        binding.btnAddTiket.setOnClickListener(new SupportClickListener(this, 1));
+        binding.btnWaitRespone.setOnClickListener(new SupportClickListener(this, 2));
+        binding.btnSendsupportmessage.setOnClickListener(new SupportClickListener(this, 3));
+        binding.arCall.setOnClickListener(new SupportCallClickListener(this, 0));
+        binding.btnResponeTiket.setOnClickListener(new SupportCallClickListener(this, 1));
+        binding.btnAllSupportMessage.setOnClickListener(new SupportCallClickListener(this, 2));
 
         SupportViewModel model = this.viewModel;
         model.allTickets.observe(this, new ObserverAdapter(new SupportCountUpdater(this)));
