@@ -45,30 +45,28 @@ public final class LoginActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_login)");
         mBinding = (LoginLayoutBinding) contentView;
         final LoginViewModel viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
         getBinding().loginButton.setOnClickListener(new MultiClickListener(DEFAULT_FLAG, this));
-        final TextView viewContent = getBinding().kkk;
-        Intrinsics.checkNotNullExpressionValue(viewContent, "mBinding.kkk");
-        final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(70, 73, 255));
-        final SpannableStringBuilder s = new SpannableStringBuilder("قوانین استفاده از کارواش");
-        // s.length() - 24 is 0 here, because the first phrase is 24 characters long, so the link
+        final TextView termsView = getBinding().kkk;
+        Intrinsics.checkNotNullExpressionValue(termsView, "mBinding.kkk");
+        final SpannableStringBuilder terms = new SpannableStringBuilder("قوانین استفاده از کارواش");
+        // terms.length() - 24 is 0 here, because the first phrase is 24 characters long, so the link
         // span covers all of it.
-        s.setSpan(new ClickableLinkSpan(this), s.length() - 24, s.length(), 0);
-        s.setSpan(new ForegroundColorSpan(Color.BLUE), 0, s.length(), 0);
-        s.append(" و ");
+        terms.setSpan(new ClickableLinkSpan(this), terms.length() - 24, terms.length(), 0);
+        terms.setSpan(new ForegroundColorSpan(Color.BLUE), 0, terms.length(), 0);
+        terms.append(" و ");
         // After " و " is appended the text is 27 characters long; this span colours characters 24
         // to 27.
-        s.setSpan(new ForegroundColorSpan(Color.BLACK), 24, s.length(), 0);
-        s.append(" حریم خصوصی");
+        terms.setSpan(new ForegroundColorSpan(Color.BLACK), 24, terms.length(), 0);
+        terms.append(" حریم خصوصی");
         // " حریم خصوصی" is 11 characters, so this link span runs from 27 to 38, including the
         // leading space.
-        s.setSpan(new OpenLinkSpan(this), s.length() - 11, s.length(), 0);
-        s.setSpan(new ForegroundColorSpan(Color.BLUE), 27, s.length(), 0);
-        s.append(" را میپذیرم. ");
+        terms.setSpan(new OpenLinkSpan(this), terms.length() - 11, terms.length(), 0);
+        terms.setSpan(new ForegroundColorSpan(Color.BLUE), 27, terms.length(), 0);
+        terms.append(" را میپذیرم. ");
         // Without LinkMovementMethod, taps on the link spans are not dispatched to them.
-        viewContent.setMovementMethod(LinkMovementMethod.getInstance());
-        viewContent.setText(s, TextView.BufferType.SPANNABLE);
+        termsView.setMovementMethod(LinkMovementMethod.getInstance());
+        termsView.setText(terms, TextView.BufferType.SPANNABLE);
         getViewModel().resultLiveData.observe(this, new LoginLiveDataForwarder(new LoginSubmitHandler(this)));
         getViewModel().errorMessage.observe(this, new LoginLiveDataForwarder(new ShowMessageHandler(this)));
         getViewModel().isLoading.observe(this, new ViewModelObserver(DEFAULT_FLAG, this));
