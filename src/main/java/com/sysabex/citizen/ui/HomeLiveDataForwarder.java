@@ -31,8 +31,8 @@ public final class HomeLiveDataForwarder implements Observer, FunctionAdapter {
 	}
 
 	@Override // androidx.lifecycle.Observer
-	public final void onChanged(final Object p0) {
-		function.invoke(p0);
+	public final void onChanged(final Object value) {
+		function.invoke(value);
 	}
 
 	public HomeLiveDataForwarder(final HomeViewPagerSetup homeViewPagerSetup) {

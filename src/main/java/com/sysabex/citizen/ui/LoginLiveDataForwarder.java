@@ -16,8 +16,8 @@ public final class LoginLiveDataForwarder implements Observer, FunctionAdapter {
     public final Function1 function;
 
     @Override
-    public final void onChanged(final Object p0) {
-        function.invoke(p0);
+    public final void onChanged(final Object value) {
+        function.invoke(value);
     }
 
     @Override
