@@ -20,8 +20,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import app.databinding.FragmentMapBinding;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
@@ -149,10 +147,7 @@ public final class MapFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData messages = messageModel.message;
-        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        MapToastHandler toastHandler = new MapToastHandler(this);
-        messages.observe(viewLifecycleOwner, new MapFragmentObserver(toastHandler));
+        messageModel.message.observe(this.getViewLifecycleOwner(), new MapFragmentObserver(new MapToastHandler(this)));
 
         this.getMap().setOnMapLongClickListener(new NoOpListener());
         this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
