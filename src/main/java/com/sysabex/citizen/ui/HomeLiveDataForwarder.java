@@ -17,7 +17,7 @@ public final class HomeLiveDataForwarder implements Observer, FunctionAdapter {
 	@Override
 	public final boolean equals(final Object other) {
 		// Equal when the other observer wraps the same function.
-		return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+		return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 	}
 
 	@Override // kotlin.jvm.internal.FunctionAdapter

@@ -22,7 +22,7 @@ public final class LoginLiveDataForwarder implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(final Object other) {
-        return ((other instanceof Observer) && (other instanceof FunctionAdapter)) ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override // kotlin.jvm.internal.FunctionAdapter
