@@ -10,20 +10,20 @@ import kotlinx.coroutines.withContext
  * This class encapsulates the logic for sending a request to mark
  * support messages as read. UI updates are made on the main thread.
  *
- * @property viewModel Reference to the [SupportViewmodelModel] responsible for handling UI and API interaction.
+ * @property viewModel Reference to the [SupportViewModel] responsible for handling UI and API interaction.
  */
 class SeenSupportMessageCoroutine(
-    private val viewModel: SupportViewmodelModel
+    private val viewModel: SupportViewModel
 ) : JobBlock() {
     /** The form Java launches, with the trailing continuation of a suspend lambda. */
-    constructor(viewModel: SupportViewmodelModel, completion: Continuation<*>?) : this(viewModel)
+    constructor(viewModel: SupportViewModel, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun run() = execute()
 
     /**
      * Executes the coroutine to mark support messages as seen.
      *
-     * This triggers a network request using the repository defined in [SupportViewmodelModel].
+     * This triggers a network request using the repository defined in [SupportViewModel].
      * Based on the response status code, appropriate updates are posted to LiveData objects.
      */
     suspend fun execute() {

@@ -9,17 +9,17 @@ import kotlinx.coroutines.withContext
  * Coroutine responsible for submitting a support ticket request.
  *
  * This class handles sending a [TicketRequest] object to the backend
- * and posting appropriate UI state updates to LiveData in [SupportViewmodelModel].
+ * and posting appropriate UI state updates to LiveData in [SupportViewModel].
  *
- * @property viewModel Reference to the [SupportViewmodelModel] managing the ticket submission logic.
+ * @property viewModel Reference to the [SupportViewModel] managing the ticket submission logic.
  * @property request A [TicketRequest] object containing the data to be sent to the support endpoint.
  */
 class SupportMessageRequestCoroutine(
-    private val viewModel: SupportViewmodelModel,
+    private val viewModel: SupportViewModel,
     private val request: TicketRequest
 ) : JobBlock() {
     /** The form Java launches, with the trailing continuation of a suspend lambda. */
-    constructor(viewModel: SupportViewmodelModel, request: TicketRequest, completion: Continuation<*>?) : this(viewModel, request)
+    constructor(viewModel: SupportViewModel, request: TicketRequest, completion: Continuation<*>?) : this(viewModel, request)
 
     override suspend fun run() = execute()
 

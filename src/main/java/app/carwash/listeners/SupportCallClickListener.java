@@ -67,8 +67,8 @@ public final class SupportCallClickListener implements View.OnClickListener {
             }
             case 1: {
                 // The observer is registered before the job starts, so later emissions of
-                // allTickets are filtered by SupportAnsweredFilter.
-                supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportAnsweredFilter(supportActivity)));
+                // supportMessages are filtered by SupportAnsweredFilter.
+                supportActivity.getViewModel().supportMessages.observe(supportActivity, new ObserverAdapter(new SupportAnsweredFilter(supportActivity)));
                 SupportViewModel viewModel = supportActivity.getViewModel();
                 // The job is kept on the view model and replaces any earlier one.
                 viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenSupportMessageCoroutine(viewModel, null));
@@ -78,7 +78,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportListSubmitter(supportActivity)));
+                supportActivity.getViewModel().supportMessages.observe(supportActivity, new ObserverAdapter(new SupportListSubmitter(supportActivity)));
                 supportActivity.getBinding().newTicketLayout.setVisibility(8);
                 supportActivity.getBinding().ticketsLayout.setVisibility(0);
                 supportActivity.getBinding().sendButton.setVisibility(8);

@@ -48,8 +48,8 @@ public final class SupportClickListener implements View.OnClickListener {
                 supportActivity.getBinding().ticketsLayout.setVisibility(8);
                 return;
             case 2:
-                // Each click registers another observer on allTickets for this activity.
-                supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportTypeFilter(supportActivity)));
+                // Each click registers another observer on supportMessages for this activity.
+                supportActivity.getViewModel().supportMessages.observe(supportActivity, new ObserverAdapter(new SupportTypeFilter(supportActivity)));
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 supportActivity.getBinding().newTicketLayout.setVisibility(8);
                 supportActivity.getBinding().ticketsLayout.setVisibility(0);

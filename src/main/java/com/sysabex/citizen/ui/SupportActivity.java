@@ -78,7 +78,7 @@ public final class SupportActivity extends AppCompatActivity {
         b.btnAllSupportMessage.setOnClickListener(new SupportCallClickListener(this, 2));
 
         SupportViewModel model = this.viewModel;
-        model.allTickets.observe(this, new ObserverAdapter(new SupportCountUpdater(this)));
+        model.supportMessages.observe(this, new ObserverAdapter(new SupportCountUpdater(this)));
         model.getLoading().observe(this, new ViewModelObserver(4, this));
         model.getRequestResult().observe(this, (Observer<ApiResponse<Object>>) this::showRequestResult);
         model.getSeenResult().observe(this, new ObserverAdapter(SettingsSaveAction.INSTANCE));

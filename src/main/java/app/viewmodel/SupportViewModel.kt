@@ -13,9 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The support view model under the name its job files use. */
-typealias SupportViewmodelModel = SupportViewModel
-
 /**
  * ViewModel responsible for managing support-related data and operations.
  *
@@ -68,10 +65,8 @@ class SupportViewModel : ViewModel() {
     /**
      * Emits the list of fetched support tickets or messages.
      */
+    @JvmField
     val supportMessages = MutableLiveData<List<SupportTicket?>?>()
-
-    /** The same list under the name the support screen reads. */
-    @JvmField val allTickets = supportMessages
 
     /**
      * Helper method to post error messages and update loading state in one line.
@@ -91,7 +86,7 @@ class SupportViewModel : ViewModel() {
      *
      * Emits data to [supportMessages] or updates [errorMessage] in case of failure.
      */
-    fun GetUserSupportMessage() {
+    fun loadSupportMessages() {
         // A fresh scope is created on each call, and job keeps only the latest launch, so repeated
         // calls leave earlier coroutines unreferenced.
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
@@ -120,14 +115,11 @@ class SupportViewModel : ViewModel() {
         }
     }
 
-    /** [GetUserSupportMessage] under the name the support screen calls. */
-    fun loadSupportMessages() = GetUserSupportMessage()
-
     /**
      * Cancels the support message job when the ViewModel is being destroyed.
      */
     override fun onCleared() {
-        // Only the most recent launch from GetUserSupportMessage is cancelled here.
+        // Only the most recent launch from loadSupportMessages is cancelled here.
         job?.cancel()
     }
 }
