@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddRequestReserveJob(val viewModel: ReserveViewModel2, val request: BookingRequest, completion: Continuation<*>?) : JobBlock() {
+class AddRequestReserveJob(val viewModel: BookingViewModel, val request: BookingRequest, completion: Continuation<*>?) : JobBlock() {
     override suspend fun run() = invoke()
 
     /**

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetCarWashPackagesJob(val viewModel: ReserveViewModel2, val packageId: Int, completion: Continuation<*>?) : JobBlock() {
+class GetCarWashPackagesJob(val viewModel: BookingViewModel, val packageId: Int, completion: Continuation<*>?) : JobBlock() {
     override suspend fun run() = invoke()
 
     suspend operator fun invoke() {

@@ -20,7 +20,7 @@ import app.carwash.listeners.ReserveErrorToastHandler;
 import app.carwash.listeners.ReserveResultHandler;
 import app.carwash.model.ServiceSlotGroup;
 import app.viewmodel.GetCarWashPackagesJob;
-import app.viewmodel.ReserveViewModel2;
+import app.viewmodel.BookingViewModel;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ReserveActivity1 extends AppCompatActivity {
     public static final int DEFAULT_INT = 0;
-    public ReserveViewModel2 viewModel;
+    public BookingViewModel viewModel;
     public ReserveLayoutBinding binding;
     public List<ServiceSlotGroup> items;
     public RecyclerView serviceList;
@@ -89,14 +89,14 @@ public final class ReserveActivity1 extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_reserve1)");
         this.binding = (ReserveLayoutBinding) contentBinding;
         new ArrayList<>();
-        this.viewModel = new ViewModelProvider(this).get(ReserveViewModel2.class);
+        this.viewModel = new ViewModelProvider(this).get(BookingViewModel.class);
         Bundle extras = this.getIntent().getExtras();
 
         if (extras != null) {
             // String.valueOf turns a missing extra into the text "null". carWashId is then never
             // null; like any other id that is not a number, it loads no packages.
             this.carWashId = String.valueOf(extras.getString("carWashId"));
-            ReserveViewModel2 model = this.getViewModel();
+            BookingViewModel model = this.getViewModel();
             String id = this.carWashId;
             if (id != null) {
                 Integer parsedId = StringsKt.toIntOrNull(id);
@@ -130,16 +130,16 @@ public final class ReserveActivity1 extends AppCompatActivity {
         clickBinding.reserveButton.setOnClickListener(new ClickDispatcher(4, this));
         // These observers follow the activity lifecycle and receive values only while it is
         // started.
-        LiveData data = this.getViewModel().reserveResult;
+        LiveData data = this.getViewModel().addResult;
         data.observe(this, new ReserveActivity1Observer(new ReserveResultHandler(this)));
-        data = this.getViewModel().packages;
+        data = this.getViewModel().carWashPackages;
         data.observe(this, new ReserveActivity1Observer(new PackageListCallback(this)));
-        data = this.getViewModel().error;
+        data = this.getViewModel().errorMessage;
         data.observe(this, new ReserveActivity1Observer(new ReserveErrorToastHandler(this)));
     }
 
-    public final ReserveViewModel2 getViewModel() {
-        ReserveViewModel2 model = this.viewModel;
+    public final BookingViewModel getViewModel() {
+        BookingViewModel model = this.viewModel;
         if (model != null) {
             return model;
         } else {

@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
  * The booking screen's view model (ReserveActivity1): GetCarWashPackagesJob loads a car wash's
  * packages and AddRequestReserveJob sends the booking; both run under [parentJob].
  */
-class ReserveViewModel2 : ViewModel() {
+class BookingViewModel : ViewModel() {
     @JvmField val repository: CarWashApi = ApiClient.createApi()
     @JvmField val loading = MutableLiveData<Boolean>()
 
@@ -24,11 +24,8 @@ class ReserveViewModel2 : ViewModel() {
     @JvmField var reserveJob: Job? = null
 
     @JvmField val carWashPackages = MutableLiveData<List<ServiceSlotGroup>>()
-    @JvmField val packages = carWashPackages
     @JvmField val addResult = MutableLiveData<ApiResponse<Any>>()
-    @JvmField val reserveResult = addResult
     @JvmField val errorMessage = MutableLiveData<String>()
-    @JvmField val error = errorMessage
 
     /**
      * Parent of both jobs, cancelled with the view model; one failed job leaves it usable, and a
