@@ -93,7 +93,7 @@ public class NavsActivityTest {
         // no answered tickets: the badge stays hidden
         assertEquals(View.GONE, home.binding.countMessageReply.getVisibility());
         // a second result (a refresh) replaces the slider's timer: one step in the next 3.3 s, not two
-        home.viewModel.resultLiveData.setValue(home.viewModel.resultLiveData.getValue());
+        home.viewModel.setting.setValue(home.viewModel.setting.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         int page = home.currentPage;
         Thread.sleep(3300);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-class GetSettingJob(val viewModel: SettingViewModel, completion: Continuation<*>?) : JobBlock() {
+class GetSettingJob(val viewModel: HomeViewModel, completion: Continuation<*>?) : JobBlock() {
     override suspend fun run() = invoke()
 
     suspend operator fun invoke() {

@@ -7,9 +7,6 @@ import app.carwash.model.BannerItem
 import app.network.ApiClient
 import kotlinx.coroutines.Job
 
-/** GetSettingJob's name for this view model. */
-typealias SettingViewModel = HomeViewModel
-
 /** The home screen's settings (banner images), loaded by GetSettingJob. */
 class HomeViewModel : ViewModel() {
     @JvmField
@@ -17,13 +14,9 @@ class HomeViewModel : ViewModel() {
 
     @JvmField
     val loading = MutableLiveData<Boolean>()
-    @JvmField
-    val isLoading = loading
 
     @JvmField
     val setting = MutableLiveData<ApiResponse<BannerItem>?>()
-    @JvmField
-    val resultLiveData = setting
 
     @JvmField
     val errorMessage = MutableLiveData<String>()

@@ -139,8 +139,8 @@ public final class HomeFragment extends Fragment {
 														throw null;
 													}
 													// Loads the slider data in the background
-													model.isLoading.setValue(Boolean.TRUE);
-													// isLoading is raised before the job is launched, so
+													model.loading.setValue(Boolean.TRUE);
+													// loading is raised before the job is launched, so
 													// observers see the loading state before any result
 													// arrives; the job handle is kept on the model.
 													model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -150,7 +150,7 @@ public final class HomeFragment extends Fragment {
 														Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 														throw null;
 													}
-													LiveData resultLiveData = observedModel.resultLiveData;
+													LiveData resultLiveData = observedModel.setting;
 													HomeViewPagerSetup setup = new HomeViewPagerSetup(this);
 													// Observed with the fragment's view as lifecycle owner;
 													// every result delivered rebuilds the slider through
