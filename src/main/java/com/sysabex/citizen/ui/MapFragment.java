@@ -144,13 +144,13 @@ public final class MapFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        model.result.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
+        model.carWashes.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
         MapViewModel messageModel = this.viewModel;
         if (messageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData messages = messageModel.message;
+        LiveData messages = messageModel.errorMessage;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         MapToastHandler toastHandler = new MapToastHandler(this);
         messages.observe(viewLifecycleOwner, new MapFragmentObserver(toastHandler));
@@ -260,7 +260,7 @@ public final class MapFragment extends Fragment {
                     }
                     // loading is set before the job starts, so observers see the busy state first.
                     model.loading.setValue(Boolean.TRUE);
-                    model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.parentJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarwashRoutine(model, null));
+                    model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarwashRoutine(model, null));
                     return rootLayout;
                 }
             }
