@@ -61,11 +61,6 @@ class LoginViewModel : ViewModel() {
         }
     }
 
-    /** [login] under the names the retry and resend callers use. */
-    fun submitMobileNumber(mobileNumber: MobileNumberRequest) = login(mobileNumber)
-
-    fun requestOtp(mobileNumber: MobileNumberRequest) = login(mobileNumber)
-
     override fun onCleared() {
         // Stops a pending sign-in once the view model is destroyed.
         launchJob?.cancel()

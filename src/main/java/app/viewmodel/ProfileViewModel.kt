@@ -54,9 +54,6 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    /** [updateProfile] under the name the sign-up screen uses. */
-    fun signUp(carOwner: CarOwner) = updateProfile(carOwner)
-
     override fun onCleared() {
         // Cancels the pending update when the view model is cleared.
         launchJob?.cancel()

@@ -25,9 +25,6 @@ class SplashViewModel : ViewModel() {
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch { SplashFetchJob(this@SplashViewModel)() }
     }
 
-    /** The splash's retry (RetryLoginHandler): starts the splash's chain again, settings first, then the user's info. */
-    fun fetchUserInfo() = fetchSettings()
-
     override fun onCleared() {
         job?.cancel()
     }

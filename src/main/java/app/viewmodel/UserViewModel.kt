@@ -25,11 +25,6 @@ class UserViewModel : ViewModel() {
         job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch { UserFetchCoroutine(this@UserViewModel).execute() }
     }
 
-    // The same fetch under the names its other callers use.
-    fun reload() = fetchUserInfo()
-    fun loadUserData() = fetchUserInfo()
-    fun refresh() = fetchUserInfo()
-
     override fun onCleared() {
         job?.cancel()
     }

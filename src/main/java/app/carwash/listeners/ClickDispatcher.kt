@@ -104,14 +104,14 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                 } else {
                     // Sign-up runs only when all four fields are non-empty.
                     val carOwner = CarOwner(name, lastName, carName, colorCar)
-                    activity.viewModel.signUp(carOwner)
+                    activity.viewModel.updateProfile(carOwner)
                     activity.binding.submitButton.a(true)
                 }
             }
             6 -> {
                 val activity = target as VerifyOTPActivity
                 // Asks for a new OTP for the same phone number the activity was opened with.
-                activity.loginviewModel.requestOtp(MobileNumberRequest(activity.phoneNumber))
+                activity.loginviewModel.login(MobileNumberRequest(activity.phoneNumber))
             }
             // a text field's drop-down end icon: shows or hides the suggestions
             else -> (target as android.widget.AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }

@@ -30,7 +30,7 @@ public final class PhoneLoginHandler extends Lambda implements Function0 {
         Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
         String number = StringsKt.trim(phoneNumber).toString();
-        this.activity.getViewModel().submitMobileNumber(new MobileNumberRequest(number));
+        this.activity.getViewModel().login(new MobileNumberRequest(number));
         this.activity.getBinding().loadingButton.setLoading(true);
         return Unit.INSTANCE;
     }

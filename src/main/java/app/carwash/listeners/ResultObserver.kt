@@ -76,7 +76,7 @@ class ResultObserver(val  kind: Int, val  owner: Any): Observer<Any?> {
                         bazaar.setOnClickListener(ActionClickListener(1, owner, this))
                         show()
                     }
-                else if (isNetworkAvailable() && UserHolder.isLoggedIn()) owner.userViewModel.loadUserData() else {
+                else if (isNetworkAvailable() && UserHolder.isLoggedIn()) owner.userViewModel.fetchUserInfo() else {
                     owner.startActivity(Intent(owner, LoginActivity::class.java))
                     owner.finish()
                 }

@@ -20,7 +20,7 @@ public final class RetryLoginHandler extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.activity.getViewModel().fetchUserInfo();
+        this.activity.getViewModel().fetchSettings();
         return Unit.INSTANCE;
     }
 }

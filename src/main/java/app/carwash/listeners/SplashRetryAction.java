@@ -21,7 +21,7 @@ public final class SplashRetryAction extends Lambda<Unit> implements Function0<U
     @Override
     public final Unit invoke() {
         SplashActivity splashActivity = this.activity;
-        splashActivity.getUserViewModel().reload();
+        splashActivity.getUserViewModel().fetchUserInfo();
         return Unit.INSTANCE;
     }
 }

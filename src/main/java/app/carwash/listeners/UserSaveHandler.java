@@ -64,7 +64,7 @@ public final class UserSaveHandler extends Lambda implements Function1 {
         }
 
         // Runs even when the session was unchanged.
-        userViewModel.refresh();
+        userViewModel.fetchUserInfo();
         return Unit.INSTANCE;
     }
 }
