@@ -1,4 +1,3 @@
-@file:JvmName("DialogUtilsKt")
 package app.ui
 
 import android.view.View

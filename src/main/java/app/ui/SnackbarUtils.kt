@@ -1,4 +1,3 @@
-@file:JvmName("SnackbarUtilsKt")
 package app.ui
 
 import android.view.View
@@ -9,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.carwash.listeners.MultiActionClickListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.karumi.dexter.R
+import com.google.android.material.R
 
 /**
  * The snackbar is indefinite, so it stays until retry is pressed or it is dismissed.
