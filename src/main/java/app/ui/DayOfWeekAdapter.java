@@ -57,7 +57,7 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             throw null;
         }
 
-        PeriodBaseBinding binding = (PeriodBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
+        PeriodBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new DayViewHolder(binding);
     }
@@ -67,9 +67,8 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DayViewHolder) {
             DayViewHolder dayViewHolder = (DayViewHolder) holder;
-            Object currentList = getItem(position);
-            Intrinsics.checkNotNullExpressionValue(currentList, "currentList[position]");
-            final SlotTimePerDay currentItem = (SlotTimePerDay) currentList;
+            final SlotTimePerDay currentItem = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[position]");
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
             dayViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, dayViewHolder, 1));
@@ -99,7 +98,6 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
 
     public final class DayViewHolder extends RecyclerView.ViewHolder {
 
-        public static final int VIEW_TYPE = 0;
         public final PeriodBaseBinding binding;
 
         public DayViewHolder(PeriodBaseBinding binding) {

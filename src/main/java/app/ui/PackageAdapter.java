@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
@@ -61,7 +60,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             throw null;
         }
 
-        PeriodWithActionBaseBinding binding = (PeriodWithActionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
+        PeriodWithActionBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PackageViewHolder(binding);
     }
@@ -70,9 +69,8 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PackageViewHolder) {
             PackageViewHolder packageViewHolder = (PackageViewHolder) holder;
-            Object currentList = getItem(position);
-            Intrinsics.checkNotNullExpressionValue(currentList, "currentList[position]");
-            ServiceSlotGroup currentItem = (ServiceSlotGroup) currentList;
+            ServiceSlotGroup currentItem = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[position]");
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
             packageViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, packageViewHolder, 2));
@@ -81,34 +79,27 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             binding.updateViews();
             binding.refreshBindings();
             binding.titleText.setText(currentItem.getName());
-            TextView titleView;
-            ReserveActivity1 context;
             int colorRes;
             // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.getAdapterPosition()) {
                 packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
-                titleView = packageViewHolder.binding.titleText;
-                context = this.activity;
                 colorRes = R.color.white;
             } else {
                 // Both branches set the background and pick a colour, because a recycled row may
                 // still show the other state.
                 packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
-                titleView = packageViewHolder.binding.titleText;
-                context = this.activity;
                 colorRes = R.color.textColorPrimary;
             }
 
             // Unlike DayOfWeekAdapter, no selected flag is written to the item here. Only
             // selectedIndex records the choice.
-            titleView.setTextColor(ContextCompat.getColor(context, colorRes));
+            binding.titleText.setTextColor(ContextCompat.getColor(this.activity, colorRes));
         }
 
     }
 
     public final class PackageViewHolder extends RecyclerView.ViewHolder {
 
-        public static final int VIEW_TYPE = 0;
         public final PeriodWithActionBaseBinding binding;
 
         public PackageViewHolder(PeriodWithActionBaseBinding binding) {
