@@ -12,7 +12,7 @@ class ItemMapClickListener(private val item: UserReservation,
     override fun onClick(v: View?) {
 
         // For example, lat 35.7, lon 51.4 and name X give "geo:35.7,51.4?q=35.7,51.4 (X)".
-        var uri = String.format(Locale.ENGLISH, "geo:%s,%s?q=%s,%s (%s)", item.carWashLat, item.carWashLon, item.carWashLat, item.carWashLon, item.carWashName)
+        val uri = String.format(Locale.ENGLISH, "geo:%s,%s?q=%s,%s (%s)", item.carWashLat, item.carWashLon, item.carWashLat, item.carWashLon, item.carWashName)
         // If no app handles the intent, the second try drops the NEW_TASK flag. A second failure
         // is ignored silently.
         try {
