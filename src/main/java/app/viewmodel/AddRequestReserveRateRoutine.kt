@@ -8,21 +8,21 @@ import kotlinx.coroutines.withContext
 /**
  * Publishes the body and stops loading on success; failures go to showError with the HTTP message.
  */
-suspend fun ReserveViewModel.addRequestReserve(reserveRequest: ReserveRequest) {
-    val cars = repository.addReserveRate(reserveRequest)
+suspend fun ReserveViewModel.addRequestReserveRate(reserveRequest: ReserveRequest) {
+    val response = repository.addReserveRate(reserveRequest)
     withContext(Dispatchers.Main) {
-        if (cars.isSuccessful) {
-            addResult.value = cars.body()
+        if (response.isSuccessful) {
+            addResult.value = response.body()
             loading.value = false
         } else
-            showError("Error : ${cars.raw().message} ")
+            showError("Error : ${response.raw().message} ")
     }
 }
 
 /**
- * The rating job as Java launches it (RatingSubmitListener): runs addRequestReserve for the request.
+ * The rating job as Java launches it (RatingSubmitListener): runs addRequestReserveRate for the request.
  */
 class AddRequestReserveRateRoutine(val viewModel: ReserveViewModel, val reserveRequest: ReserveRequest,
                                    completion: Continuation<*>?) : JobBlock() {
-    override suspend fun run() = viewModel.addRequestReserve(reserveRequest)
+    override suspend fun run() = viewModel.addRequestReserveRate(reserveRequest)
 }

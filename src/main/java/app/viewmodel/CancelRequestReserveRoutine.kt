@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
  * Sends the cancel for reserveID and publishes the response on the main thread.
  */
 suspend fun ReserveViewModel.cancelRequestReserve(reserveID: Int) {
-    val cars = repository.cancelReserveRequest(reserveID)
+    val response = repository.cancelReserveRequest(reserveID)
     withContext(Dispatchers.Main) {
-        if (cars.isSuccessful) {
-            requestResult.value = cars.body()
+        if (response.isSuccessful) {
+            requestResult.value = response.body()
             loading.value = false
         } else
-            showError("Error : ${cars.raw().message} ")
+            showError("Error : ${response.raw().message} ")
     }
 }

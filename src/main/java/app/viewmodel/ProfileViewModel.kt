@@ -38,16 +38,16 @@ class ProfileViewModel : ViewModel() {
         // coroutines run on the IO dispatcher
         launchJob = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             // send the updated profile over the network
-            val accessTokenResult = repository.updateUser(carOwner)
+            val updateResult = repository.updateUser(carOwner)
             // set result
 
             // use main thread for UI work
             withContext(Dispatchers.Main) {
-                if (accessTokenResult.isSuccessful) {
-                    resultLiveData.value = accessTokenResult.body()
+                if (updateResult.isSuccessful) {
+                    resultLiveData.value = updateResult.body()
                     isLoading.value = false
                 } else {
-                    errorMessage.postValue("Error : ${accessTokenResult.raw().message} ")
+                    errorMessage.postValue("Error : ${updateResult.raw().message} ")
                     isLoading.postValue(false)
                 }
             }
