@@ -36,7 +36,7 @@ class ReserveViewModel : ViewModel() {
     }
 
     // ---------------------------
-    // 1️⃣ Exception Handler
+    // Exception Handler
     // ---------------------------
     private inner class ReserveExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -51,7 +51,7 @@ class ReserveViewModel : ViewModel() {
     }
 
     // ---------------------------
-    // 3️⃣ دریافت سفارشات کاربر
+    // دریافت سفارشات کاربر
     // ---------------------------
     fun fetchUserRequests() {
         // Uses setValue, so this must be called on the main thread.
