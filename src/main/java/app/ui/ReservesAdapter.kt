@@ -29,20 +29,20 @@ class ReservesAdapter(@JvmField val activity: Activity) :
 
     override fun onBindViewHolder(holder: ReserveHolder, position: Int) {
         val item = getItem(position)
-        val b = holder.binding
-        b.tvReserveDateTime.text = "${item.reserveDate} ${item.timeSlots}"
-        b.tvCarWashName.text = item.carWashName
-        b.tvServices.text = item.reservations
-        b.tvCarInfo.text = listOfNotNull(item.carName, item.carColor).joinToString(" ")
-        b.tvStatus.text = statusText(item.status)
+        val binding = holder.binding
+        binding.tvReserveDateTime.text = "${item.reserveDate} ${item.timeSlots}"
+        binding.tvCarWashName.text = item.carWashName
+        binding.tvServices.text = item.reservations
+        binding.tvCarInfo.text = listOfNotNull(item.carName, item.carColor).joinToString(" ")
+        binding.tvStatus.text = statusText(item.status)
         // Only a standing reservation can be cancelled, and only a done one not yet rated be rated.
-        b.btnRequestCancel.visibility = if (item.status == RESERVED) View.VISIBLE else View.GONE
-        b.btnRate.visibility = if (item.status == DONE && !item.isRated) View.VISIBLE else View.GONE
-        b.btnCall.setOnClickListener(ItemDialClickListener(item, this))
-        b.btnDirection.setOnClickListener(ItemMapClickListener(item, this))
-        b.btnRequestCancel.setOnClickListener(ItemCancelClickListener(this, item))
-        b.btnRate.setOnClickListener(ItemDetailClickListener(this, item))
-        b.executePendingBindings()
+        binding.btnRequestCancel.visibility = if (item.status == RESERVED) View.VISIBLE else View.GONE
+        binding.btnRate.visibility = if (item.status == DONE && !item.isRated) View.VISIBLE else View.GONE
+        binding.btnCall.setOnClickListener(ItemDialClickListener(item, this))
+        binding.btnDirection.setOnClickListener(ItemMapClickListener(item, this))
+        binding.btnRequestCancel.setOnClickListener(ItemCancelClickListener(this, item))
+        binding.btnRate.setOnClickListener(ItemDetailClickListener(this, item))
+        binding.executePendingBindings()
     }
 
     companion object {

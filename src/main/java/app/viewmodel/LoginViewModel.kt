@@ -45,16 +45,16 @@ class LoginViewModel : ViewModel() {
         // coroutines run on the IO dispatcher
         launchJob = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             // sign in over the network
-            val accessTokenResult = repository.signIn(mobileNumber)
+            val signInResult = repository.signIn(mobileNumber)
             // set result
 
             // use main thread for UI work
             withContext(Dispatchers.Main) {
-                if (accessTokenResult.isSuccessful) {
-                    resultLiveData.value = accessTokenResult.body()
+                if (signInResult.isSuccessful) {
+                    resultLiveData.value = signInResult.body()
                     isLoading.value = false
                 } else {
-                    errorMessage.postValue("Error : ${accessTokenResult.raw().message} ")
+                    errorMessage.postValue("Error : ${signInResult.raw().message} ")
                     isLoading.postValue(false)
                 }
             }
