@@ -110,15 +110,15 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
     /**
      * Both methods return the same equality test of the old and new item.
      */
-    static final class DiffCallback extends DiffUtil.ItemCallback {
+    static final class DiffCallback extends DiffUtil.ItemCallback<SlotTimePerDay> {
 
       @Override
-      public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+      public final boolean areItemsTheSame(SlotTimePerDay oldItem, SlotTimePerDay newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+      public final boolean areContentsTheSame(SlotTimePerDay oldItem, SlotTimePerDay newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
    }

@@ -112,15 +112,15 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
     /**
      * Both methods return the same equality test of the old and new item.
      */
-    static final class DiffCallback extends DiffUtil.ItemCallback {
+    static final class DiffCallback extends DiffUtil.ItemCallback<ServiceSlotGroup> {
 
       @Override
-      public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+      public final boolean areItemsTheSame(ServiceSlotGroup oldItem, ServiceSlotGroup newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+      public final boolean areContentsTheSame(ServiceSlotGroup oldItem, ServiceSlotGroup newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
    }

@@ -18,7 +18,7 @@ fun AppCompatActivity.showRetrySnackbar(message: String,
     val snackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content),
             "", Snackbar.LENGTH_INDEFINITE)
     val snackBarLayout = snackbar.view as Snackbar.SnackbarLayout
-    val snackBarText = snackBarLayout.findViewById<View>(R.id.snackbar_text) as TextView
+    val snackBarText = snackBarLayout.findViewById<TextView>(R.id.snackbar_text)
     // The built-in text is hidden rather than removed; the custom view shows the message instead.
     snackBarText.visibility = View.INVISIBLE
 
