@@ -141,13 +141,13 @@ public final class MapFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        model.result.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
+        model.carWashes.observe(this.getViewLifecycleOwner(), new ViewModelObserver(1, this));
         MapViewModel messageModel = this.viewModel;
         if (messageModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        messageModel.message.observe(this.getViewLifecycleOwner(), new MapFragmentObserver(new MapToastHandler(this)));
+        messageModel.errorMessage.observe(this.getViewLifecycleOwner(), new MapFragmentObserver(new MapToastHandler(this)));
 
         this.getMap().setOnMapLongClickListener(new NoOpListener());
         this.getMap().setOnMarkerClickListener(new LocationCallbacks(this));
@@ -251,7 +251,7 @@ public final class MapFragment extends Fragment {
                     }
                     // loading is set before the job starts, so observers see the busy state first.
                     model.loading.setValue(Boolean.TRUE);
-                    model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.parentJob)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarwashRoutine(model, null));
+                    model.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(model.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCarwashRoutine(model, null));
                     return rootLayout;
                 }
             }

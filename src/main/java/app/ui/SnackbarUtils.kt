@@ -1,4 +1,3 @@
-@file:JvmName("SnackbarUtilsKt")
 package app.ui
 
 import android.view.View
@@ -9,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.carwash.listeners.MultiActionClickListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.karumi.dexter.R
+import com.google.android.material.R
 
 /**
  * The snackbar is indefinite, so it stays until retry is pressed or it is dismissed.
@@ -19,7 +18,7 @@ fun AppCompatActivity.showRetrySnackbar(message: String,
     val snackbar = Snackbar.make(window.decorView.findViewById(android.R.id.content),
             "", Snackbar.LENGTH_INDEFINITE)
     val snackBarLayout = snackbar.view as Snackbar.SnackbarLayout
-    val snackBarText = snackBarLayout.findViewById<View>(R.id.snackbar_text) as TextView
+    val snackBarText = snackBarLayout.findViewById<TextView>(R.id.snackbar_text)
     // The built-in text is hidden rather than removed; the custom view shows the message instead.
     snackBarText.visibility = View.INVISIBLE
 
