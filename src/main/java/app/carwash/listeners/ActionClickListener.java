@@ -45,33 +45,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 MapFragment mapFragment = (MapFragment) first;
                 Ref.ObjectRef marker = (Ref.ObjectRef)second;
-                int def = MapFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(marker, "$marker");
                 Context activity = mapFragment.getActivity();
                 // A detached fragment has no activity, so the click does nothing.
                 if (activity != null) {
-                    Intent nIntent = new Intent(mapFragment.requireHostContext(), ReserveActivity1.class);
+                    Intent intent = new Intent(mapFragment.requireHostContext(), ReserveActivity1.class);
                     // The reserve screen gets the car wash id from the marker's metadata.
-                    nIntent.putExtra("carWashId", ((Marker) marker.element).getMetadata("carWashId").toString());
-                    activity.startActivity(nIntent);
+                    intent.putExtra("carWashId", ((Marker) marker.element).getMetadata("carWashId").toString());
+                    activity.startActivity(intent);
                 }
                 return;
             }
             case 1: {
                 SplashActivity splashActivity = (SplashActivity) first;
                 Dialog dialog = (Dialog) second;
-                int def = SplashActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 try {
-                    Intent newIntent = new Intent("android.intent.action.VIEW");
-                    Uri newUri = Uri.parse("bazaar://details?id=app.carwash.citizen");
-                    newIntent.setData(newUri);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Uri uri = Uri.parse("bazaar://details?id=app.carwash.citizen");
+                    intent.setData(uri);
                     // Setting the package limits the intent to the store app. If that app is
                     // missing, startActivity throws and a toast is shown.
-                    newIntent.setPackage("com.farsitel.bazaar");
-                    splashActivity.startActivity(newIntent);
+                    intent.setPackage("com.farsitel.bazaar");
+                    splashActivity.startActivity(intent);
                     // Only a successful launch closes the dialog; on failure it stays open.
                     dialog.dismiss();
                 } catch (Exception e) {
@@ -82,7 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Function1 onNegativeClicked = (Function1) first;
                 AlertDialog dialog = (AlertDialog) second;
-                Intrinsics.checkNotNullParameter(onNegativeClicked, "$onNegativeClicked");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog itself is passed to the callback, and this branch does not dismiss
                 // it.

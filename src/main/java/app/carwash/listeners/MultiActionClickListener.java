@@ -40,14 +40,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind){
             case 0: {
-                Dialog update = (Dialog)this.first;
+                Dialog dialog = (Dialog)this.first;
                 SplashActivity splashActivity = (SplashActivity)this.second;
-                int def = SplashActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(update, "$dialog");
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The dialog is closed first. A logged-in user gets a profile fetch; otherwise
                 // login opens and splash finishes.
-                update.dismiss();
+                dialog.dismiss();
                 if(UserHolder.isLoggedIn()){
                     splashActivity.getUserViewModel().fetchUserInfo();
                 }else {
@@ -59,7 +57,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 Function1 onPositiveClicked = (Function1)this.first;
                 AlertDialog dialog = (AlertDialog)this.second;
-                Intrinsics.checkNotNullParameter(onPositiveClicked, "$onPositiveClicked");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog itself is passed to the callback, and this branch does not dismiss
                 // it.
