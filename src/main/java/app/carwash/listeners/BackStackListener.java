@@ -3,8 +3,6 @@ package app.carwash.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.sysabex.citizen.ui.HomeFragment;
-
 /**
  * Kept registered once by HomeClickListener however often the map opens; none of its callbacks change any state.
  */
@@ -19,6 +17,5 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     @Override
     public void onBackStackChanged() {
-        int count = HomeFragment.DEFAULT_INDEX;
     }
 }

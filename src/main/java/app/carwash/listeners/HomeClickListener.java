@@ -13,8 +13,6 @@ import com.sysabex.citizen.ui.MapFragment;
 import com.sysabex.citizen.ui.OfferActivity;
 import com.sysabex.citizen.ui.UserReserveActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Mode 0 opens the map screen inside the home container, mode 2 the offers; any other mode opens
  * the user's reservations.
@@ -33,34 +31,27 @@ public final class HomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                HomeFragment homeFragment = fragment;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 MapFragment nextFragment = new MapFragment();
-                FragmentManager fragmentManager = homeFragment.requireActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.nav_host_fragment_content_navs, nextFragment, "findThisFragment");
                 // Adding to the back stack lets Back return from the map to the home screen.
                 transaction.addToBackStack(null);
                 transaction.commit();
-                FragmentManager fragmentManager2 = homeFragment.requireActivity().getSupportFragmentManager();
                 // One shared listener, removed before it is added, so repeated visits leave it on
                 // the manager once.
                 FragmentManager.OnBackStackChangedListener listener = BackStackListener.INSTANCE;
-                fragmentManager2.removeOnBackStackChangedListener(listener);
-                fragmentManager2.addOnBackStackChangedListener(listener);
+                fragmentManager.removeOnBackStackChangedListener(listener);
+                fragmentManager.addOnBackStackChangedListener(listener);
                 break;
             case 2:
                 fragment.startActivity(new Intent(fragment.getContext(), OfferActivity.class));
                 break;
             default:
-                HomeFragment homeFragment2 = fragment;
-                int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                Context activity1 = homeFragment2.getActivity();
+                Context activity = fragment.getActivity();
                 // getActivity() is null once the fragment is detached; the click is then ignored.
-                if (activity1 != null) {
-                    activity1.startActivity(new Intent(homeFragment2.getContext(), UserReserveActivity.class));
+                if (activity != null) {
+                    activity.startActivity(new Intent(fragment.getContext(), UserReserveActivity.class));
                 }
                 break;
         }
