@@ -1,10 +1,12 @@
 package app.carwash.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,9 +27,9 @@ import com.sysabex.citizen.ui.MapFragment;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -54,15 +56,13 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
     @Override
     public void OnMarkerClicked(Marker marker) {
         final MapFragment mapFragment = (MapFragment) owner;
-
-        int def = MapFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         String title = marker.getTitle();
         boolean isBlankTitle;
         // Only a marker with a non-null title that fails this check is handled; other markers do
         // nothing.
-        if (title != null && !StringsKt.isBlank(title) ) {
+        if (title != null && !StringsKt.isBlank(title)) {
             isBlankTitle = false;
         } else {
             isBlankTitle = true;
@@ -79,7 +79,7 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
         boolean accepted = false;
         // On API 25 and later, with flag bit 1 set, permission is requested first. If that fails,
         // the method logs and returns false.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission();
             } catch (Exception e) {
@@ -98,7 +98,7 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
         ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         // The method reports acceptance only when this call returns null.
@@ -110,15 +110,13 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
 
     @Override
     public void onSuccess(LocationSettingsResponse it) {
-        final MapFragment mapFragment = (MapFragment)owner;
-        int def = MapFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        final MapFragment mapFragment = (MapFragment) owner;
         Intrinsics.checkNotNullParameter(it, "it");
         Log.i("ContentValues", "All location settings are satisfied.");
 
         // Updates are requested only when at least one of the two permission checks returns 0.
         // Otherwise the method only logs.
-        if (ContextCompat.checkSelfPermission(mapFragment.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(mapFragment.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(mapFragment.requireHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mapFragment.requireHostContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.d("UserLocationUpdater", " required permissions are not granted ");
         } else {
             // The client must be set; otherwise the method throws before requesting updates.
@@ -139,13 +137,12 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
 
     public void onFailure(Exception exception) {
         final MapFragment mapFragment = (MapFragment) owner;
-        int def = MapFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // The exception must be of this type, or the cast throws. Only codes 6 and 8502 are
         // handled; other codes are ignored.
         int statusCode = ((ApiException) exception).getStatusCode();
         switch(statusCode) {
-            case 6:
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try {
                     Log.i("ContentValues", "Location settings are not satisfied. Attempting to upgrade location settings");
                     ApiException resolvable = (ResolvableApiException) exception;
@@ -165,7 +162,6 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
 
                     // Without a pending intent there is nothing to launch, so nothing happens.
                     if (hasResolution) {
-                        Preconditions.checkNotNull(resolution);
                         IntentSender sender = resolution.getIntentSender();
                         activity.startIntentSenderForResult(sender, requestCode, null, 0, 0, 0);
                     }
@@ -173,7 +169,7 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
                     Log.i("ContentValues", "PendingIntent unable to execute request.");
                 }
                 break;
-            case 8502:
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 // This code is logged and shown as a long toast, and no resolution is attempted.
                 Log.e("ContentValues", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
                 Toast.makeText(mapFragment.requireHostContext(), "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
@@ -184,7 +180,6 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
     @Override
     public void onCancel() {
         final CancellationSignal operation = (CancellationSignal) owner;
-        Intrinsics.checkNotNullParameter(operation, "this$0");
         operation.cancel();
     }
 
