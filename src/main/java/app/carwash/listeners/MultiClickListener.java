@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sysabex.citizen.ui.LoginActivity;
 import com.sysabex.citizen.ui.NavsActivity;
@@ -46,8 +45,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
-                int defaultFlag = LoginActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 String mobileNumber = StringsKt.trim(loginActivity.getBinding().etPhoneNumber.getText()).toString();
                 // An empty number gets its own message before the format check.
                 if (mobileNumber.length() == 0) {
@@ -93,25 +90,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                int defaultCode = ProfileFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                FragmentProfileBinding bindingName = profileFragment.getBinding();
-                Intrinsics.checkNotNull(bindingName);
-                Editable text = bindingName.etName.getText();
+                FragmentProfileBinding binding = profileFragment.getBinding();
+                Editable text = binding.etName.getText();
                 // When the field's text is null, String.valueOf gives "null", which passes the
                 // emptiness check below.
                 String name = String.valueOf((text == null) ? null : StringsKt.trim(text));
-                FragmentProfileBinding bindingLastName = profileFragment.getBinding();
-                Intrinsics.checkNotNull(bindingLastName);
-                text = bindingLastName.etLastName.getText();
+                text = binding.etLastName.getText();
                 String lastName = String.valueOf((text == null) ? null : StringsKt.trim(text));
-                FragmentProfileBinding bindingCar = profileFragment.getBinding();
-                Intrinsics.checkNotNull(bindingCar);
-                text = bindingCar.etCarName.getText();
+                text = binding.etCarName.getText();
                 String car = String.valueOf((text == null) ? null : StringsKt.trim(text));
-                FragmentProfileBinding bindingCarColor = profileFragment.getBinding();
-                Intrinsics.checkNotNull(bindingCarColor);
-                text = bindingCarColor.etCarColor.getText();
+                text = binding.etCarColor.getText();
                 String color = String.valueOf((text == null) ? null : StringsKt.trim(text));
                 // Only first and last name are required; car and colour may be empty.
                 if (name.length() == 0) {
@@ -135,9 +123,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         }
                         viewModel.updateProfile(carOwner);
-                        FragmentProfileBinding bindingSave = profileFragment.getBinding();
-                        Intrinsics.checkNotNull(bindingSave);
-                        bindingSave.btnSave.setLoading(true);
+                        binding.btnSave.setLoading(true);
                     }
                 }
                 // Runs whether or not validation passed.
@@ -149,8 +135,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 3:
                 UserReserveActivity reserveActivity = (UserReserveActivity) target;
-                int reserveCode = UserReserveActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(reserveActivity, "this$0");
                 reserveActivity.startActivity(new Intent(reserveActivity, NavsActivity.class));
                 // The reservations screen is finished so Back from the home screen does not return
                 // to it.
@@ -172,15 +156,12 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Switches between hidden and visible password text.
                 PasswordToggleView passwordToggleView = (PasswordToggleView) target;
-                TextView textView = passwordToggleView.textView;
+                EditText textView = passwordToggleView.textView;
                 if (textView != null) {
                     // The cursor is read first because changing the transformation method can move
                     // it. -1 means no selection, and that case is not restored.
                     int cursor = textView.getSelectionEnd();
-                    TextView view2 = passwordToggleView.textView;
-                    boolean isPassword;
-                    isPassword = view2 != null && (view2.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    view2 = passwordToggleView.textView;
+                    boolean isPassword = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                     PasswordTransformationMethod method;
                     if (isPassword) {
                         // Passing null shows the plain text; otherwise the text is masked.
@@ -189,8 +170,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         method = PasswordTransformationMethod.getInstance();
                     }
 
-                    view2.setTransformationMethod(method);
-                    if (cursor >= 0) passwordToggleView.textView.setSelection(cursor);
+                    textView.setTransformationMethod(method);
+                    if (cursor >= 0) textView.setSelection(cursor);
                     passwordToggleView.refresh();
                 }
         }
