@@ -26,7 +26,6 @@ public final class OtpClickListener implements View.OnClickListener {
     public final VerifyOTPActivity activity;
     public final int mode;
 
-
     public OtpClickListener(VerifyOTPActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -36,24 +35,21 @@ public final class OtpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                VerifyOTPActivity otpActivity = this.activity;
-                int initialValue = VerifyOTPActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 // Surrounding spaces are trimmed, so a code of only spaces counts as empty.
-                String otp = StringsKt.trim(otpActivity.getBinding().etOtp.getText()).toString();
+                String otp = StringsKt.trim(activity.getBinding().etOtp.getText()).toString();
                 if (otp.length() == 0) {
-                    Preconditions.showToast(otpActivity, "کد ارسالی معتبر  نمی باشد", false);
+                    Preconditions.showToast(activity, "کد ارسالی معتبر  نمی باشد", false);
                 } else {
-                    VerifyOtpViewModel viewModel = otpActivity.viewModel;
+                    VerifyOtpViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
-                    String str = otpActivity.phoneNumber;
-                    if (str == null) {
+                    String phoneNumber = activity.phoneNumber;
+                    if (phoneNumber == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     }
                     // The code is converted to Latin digits; the phone number is sent as stored.
-                    VerificationRequest request = new VerificationRequest(str, Preconditions.toEnglishNumber(otp));
+                    VerificationRequest request = new VerificationRequest(phoneNumber, Preconditions.toEnglishNumber(otp));
                     viewModel.getLoading().postValue(Boolean.TRUE);
                     viewModel.setJob(BuildersKt.launch(
                             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.getExceptionHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -61,16 +57,13 @@ public final class OtpClickListener implements View.OnClickListener {
                     ));
                     // The button spinner is turned on only after the job is started, and only when
                     // a request was actually sent.
-                    otpActivity.getBinding().btnVerify.setLoading(true);
+                    activity.getBinding().btnVerify.setLoading(true);
                 }
                 break;
             default:
-                VerifyOTPActivity otpActivity2 = this.activity;
-                int initialValue2 = VerifyOTPActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(otpActivity2, "this$0");
                 // The verify screen is finished so Back from login does not return to it.
-                otpActivity2.startActivity(new Intent(otpActivity2, LoginActivity.class));
-                otpActivity2.finish();
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
                 break;
         }
     }
