@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.sysabex.citizen.ui.NavsActivity;
@@ -23,8 +24,7 @@ public final class NavsGoogleMenuListener implements MenuItem.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        // 8388611 is the start gravity of the drawer
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             this.drawerLayout.closeDrawers();
         }
         Intent intent = new Intent("android.intent.action.VIEW");
