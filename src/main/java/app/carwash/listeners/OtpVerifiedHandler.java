@@ -34,9 +34,9 @@ public final class OtpVerifiedHandler extends Lambda implements Function1 {
      * preferences.
      */
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         /* Persist user, then navigate to sign up or the main screen. */
-        UserProfile profile = (UserProfile)p1;
+        UserProfile profile = (UserProfile)value;
         Intrinsics.checkNotNull(profile);
         String json = new Gson().toJson(profile, new PrefManager$saveUserInfo$type$1().getType());
         SharedPreferences prefs = PrefManager.prefs;
@@ -52,12 +52,12 @@ public final class OtpVerifiedHandler extends Lambda implements Function1 {
         // opens the main screen.
         if (!profile.isProfileCompleted()) {
             navIntent = new Intent(this.activity, SignUpActivity.class);
-            navIntent.addFlags(268468224);
+            navIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             navIntent.putExtra("phoneNumber", profile.getMobileNumber());
             this.activity.startActivity(navIntent);
         } else {
             navIntent = new Intent(this.activity, NavsActivity.class);
-            navIntent.addFlags(268468224);
+            navIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(navIntent);
         }
 
