@@ -1,5 +1,6 @@
 package app.carwash.listeners;
 
+import android.Manifest;
 import android.location.Location;
 import android.os.Handler;
 import android.widget.CheckBox;
@@ -32,18 +33,17 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
     public final Ref.BooleanRef currentRateFilter;
     public final Ref.BooleanRef currentNearFilter;
 
-    public NearbyFilterObserver(ArrayList<CarWashDetail> list, MapFragment mapFragment, CheckBox checkBox, CheckBox checkBox2, Ref.BooleanRef booleanRef, Ref.BooleanRef booleanRef2) {
-        this.filteredList = list;
+    public NearbyFilterObserver(ArrayList<CarWashDetail> filteredList, MapFragment mapFragment, CheckBox nearCheckBox, CheckBox rateCheckBox, Ref.BooleanRef currentRateFilter, Ref.BooleanRef currentNearFilter) {
+        this.filteredList = filteredList;
         this.mapFragment = mapFragment;
-        this.nearCheckBox = checkBox;
-        this.rateCheckBox = checkBox2;
-        this.currentRateFilter = booleanRef;
-        this.currentNearFilter = booleanRef2;
+        this.nearCheckBox = nearCheckBox;
+        this.rateCheckBox = rateCheckBox;
+        this.currentRateFilter = currentRateFilter;
+        this.currentNearFilter = currentNearFilter;
     }
 
     @Override
     public final void onChanged(List<? extends CarWashDetail> list) {
-        MapFragment mapFragment = this.mapFragment;
         // Each filter click observes once, so earlier clicks' observers and lists don't run again.
         mapFragment.viewModel.carWashes.removeObserver(this);
         // The check boxes are read again for every item, so every item goes through the same
@@ -55,8 +55,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
                 // Without a known location, both location permissions are requested and the method
                 // returns at once. The map is left as it was.
                 if (location == null) {
-                    Object[] array = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                    mapFragment.requestPermissions((String[]) array, mapFragment.permissionRequestCode);
+                    mapFragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, mapFragment.permissionRequestCode);
                     Utils.showToast(mapFragment, "\u0644\u0637\u0641\u0627 \u062f\u0633\u062a\u0631\u0633\u06cc \u0645\u0648\u0642\u0639\u06cc\u062a \u0645\u06a9\u0627\u0646\u06cc \u0631\u0627 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0646\u06cc\u062f");
                     return;
                 }
@@ -70,12 +69,12 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
             } else if (this.nearCheckBox.isChecked() && this.rateCheckBox.isChecked()) {
                 this.currentRateFilter.element = true;
                 this.currentNearFilter.element = true;
-                Location location2 = mapFragment.location;
-                if (location2 == null) {
+                Location location = mapFragment.location;
+                if (location == null) {
                     Utils.showToast(mapFragment, "\u0644\u0637\u0641\u0627 \u0645\u0648\u0642\u0639\u06cc\u062a \u0645\u06a9\u0627\u0646\u06cc \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f");
                     return;
                 }
-                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location2 != null ? location2.getLatitude() : 0.0d, location2 != null ? location2.getLongitude() : 0.0d))) < 3000.0d && carWashDetail.getRate() > 3.0d) {
+                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location != null ? location.getLatitude() : 0.0d, location != null ? location.getLongitude() : 0.0d))) < 3000.0d && carWashDetail.getRate() > 3.0d) {
                     this.filteredList.add(carWashDetail);
                 }
             } else if (this.rateCheckBox.isChecked()) {
@@ -89,13 +88,12 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
         // The map is redrawn only when something is in filteredList. Markers and every entry of
         // labels are removed before updateCarMarker; a null labels list is skipped.
         if (!this.filteredList.isEmpty()) {
-            MapFragment mapFragment2 = this.mapFragment;
-            clearMap(mapFragment2);
+            clearMap(mapFragment);
             // Each item is posted on its own with a 1 ms delay. Handler() binds to the calling
             // thread's Looper, so drawing runs on that thread after onChanged returns.
-            Iterator<CarWashDetail> it2 = this.filteredList.iterator();
-            while (it2.hasNext()) {
-                new Handler().postDelayed(new MarkerTask(6, mapFragment2, it2.next()), (long) 1);
+            Iterator<CarWashDetail> iterator = this.filteredList.iterator();
+            while (iterator.hasNext()) {
+                new Handler().postDelayed(new MarkerTask(6, mapFragment, iterator.next()), 1);
             }
         }
         // With neither box checked, both flags are cleared and every emitted item, not
@@ -105,24 +103,24 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
             this.currentNearFilter.element = false;
             // The earlier markers go first, as in the filtered redraw, so none is drawn twice.
             clearMap(mapFragment);
-            Iterator<? extends CarWashDetail> it3 = list.iterator();
-            while (it3.hasNext()) {
-                new Handler().postDelayed(new PostedTask(5, mapFragment, it3.next()), (long) 1);
+            Iterator<? extends CarWashDetail> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                new Handler().postDelayed(new PostedTask(5, mapFragment, iterator.next()), 1);
             }
         }
     }
 
     /** Removes the car washes' markers and labels, then puts the car's own marker back. */
-    private static void clearMap(MapFragment mapFragment2) {
-        mapFragment2.getMap().clearMarkers();
-        List<Label> list2 = mapFragment2.labels;
-        if (list2 != null) {
-            Iterator<Label> it = list2.iterator();
+    private static void clearMap(MapFragment mapFragment) {
+        mapFragment.getMap().clearMarkers();
+        List<Label> labels = mapFragment.labels;
+        if (labels != null) {
+            Iterator<Label> it = labels.iterator();
             while (it.hasNext()) {
-                mapFragment2.getMap().removeLabel(it.next());
+                mapFragment.getMap().removeLabel(it.next());
             }
-            list2.clear();
+            labels.clear();
         }
-        mapFragment2.updateCarMarker();
+        mapFragment.updateCarMarker();
     }
 }
