@@ -21,9 +21,9 @@ public final class ClickableLinkSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View widget) {
         // Android passes the clicked view; a null one throws here.
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(widget, "p0");
         Intent policyIntent = new Intent("android.intent.action.VIEW");
         policyIntent.setData(Uri.parse(""));
         activity.startActivity(policyIntent);

@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * yields.
  */
 public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
-    public final Function0 instance;
+    public final Function0 function;
 
     public NavsActivityKeyWrapper() {
-        this.instance = NavsActivity.Condition.INSTANCE;
+        this.function = NavsActivity.Condition.INSTANCE;
     }
 
     @Override
     public final boolean shouldKeepOnScreen() {
         // Unboxing throws NullPointerException if the function returns null.
-        return (Boolean) this.instance.invoke();
+        return (Boolean) this.function.invoke();
     }
 
     @Override
     public final Function<?> getFunctionDelegate() {
-        return this.instance;
+        return this.function;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCo
         // Equal to any KeepOnScreenCondition FunctionAdapter that wraps the same function, consistent with
         // hashCode.
         if ((obj instanceof SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.instance, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.instance.hashCode();
+        return this.function.hashCode();
     }
 }

@@ -29,8 +29,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        long sec = l / 1000;
+    public void onTick(long millisUntilFinished) {
+        long sec = millisUntilFinished / 1000;
         // The remaining time is rounded down, e.g. 1500 ms gives 1, and that last second is shown
         // as 0.
         if (sec == 1) sec = 0;

@@ -20,10 +20,10 @@ public final class OtpErrorHandler extends Lambda<Unit> implements Function1<Str
     }
 
     @Override
-    public final Unit invoke(String it) {
+    public final Unit invoke(String message) {
         // A null message fails here and is never shown.
-        Intrinsics.checkNotNull(it);
-        Preconditions.showToast(this.activity, it, false);
+        Intrinsics.checkNotNull(message);
+        Preconditions.showToast(this.activity, message, false);
         return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ public final class OtpErrorToastHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(String str) {
+    public final Unit invoke(String message) {
         // Checked before the toast, so a null text fails here and not inside the toast call.
-        Intrinsics.checkNotNull(str);
-        Preconditions.showToast(this.activity, str, false);
+        Intrinsics.checkNotNull(message);
+        Preconditions.showToast(this.activity, message, false);
         return Unit.INSTANCE;
     }
 }
