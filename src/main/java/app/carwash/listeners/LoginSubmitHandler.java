@@ -12,7 +12,6 @@ import app.ui.SnackbarUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -26,14 +25,13 @@ public final class LoginSubmitHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Loading stops whatever the outcome.
-        ApiResponse result = (ApiResponse)p1;
+        ApiResponse result = (ApiResponse)value;
         this.activity.getBinding().loadingButton.setLoading(false);
         // The number is read again when the response arrives, so the next screen gets the field's
         // current text.
         Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
-        Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
         String number = StringsKt.trim(phoneNumber).toString();
         // A null or unsuccessful result shows a snackbar that resubmits.
         if (result != null && result.isSuccess()) {

@@ -22,10 +22,9 @@ public final class MapToastHandler extends Lambda<Unit> implements Function1<Str
     }
 
     @Override
-    public final Unit invoke(String str) {
-        MapFragment mapFragment = this.mapFragment;
-        Intrinsics.checkNotNull(str);
-        Utils.showToast(mapFragment, str);
+    public final Unit invoke(String message) {
+        Intrinsics.checkNotNull(message);
+        Utils.showToast(mapFragment, message);
         return Unit.INSTANCE;
     }
 }
