@@ -26,7 +26,7 @@ public final class ReserveResultHandler extends Lambda<Unit> implements Function
     public final Unit invoke(ApiResponse apiResponse) {
         ReserveActivity1 receiver = this.activity;
         if (apiResponse.isSuccess()) {
-            DialogCallbacks event = DialogCallbacks.NONE;
+            DismissDialogAction event = DismissDialogAction.INSTANCE;
             DialogUtilsKt.showConfirmDialog(receiver, "ثبت موفق", "درخواست نوبت با موفقیت ثبت شد", "متوجه شدم.", "", false, event, new ReserveConfirmAction(receiver));
         } else {
             String str = apiResponse.getMessage();
