@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,8 +12,6 @@ import kotlin.jvm.internal.Lambda;
 public final class DialogDismisser extends Lambda implements Function1 {
 
     public static final DialogDismisser INSTANCE = new DialogDismisser();
-    /** INSTANCE under the name the sign-up handler reads. */
-    public static final DialogDismisser instance = INSTANCE;
 
     public DialogDismisser() {
         super(1);
@@ -24,7 +21,6 @@ public final class DialogDismisser extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be an AlertDialog; any other type fails the cast.
         AlertDialog alertDialog = (AlertDialog) obj;
-        Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
         alertDialog.dismiss();
         return Unit.INSTANCE;
     }

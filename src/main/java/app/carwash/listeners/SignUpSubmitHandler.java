@@ -52,7 +52,7 @@ public final class SignUpSubmitHandler extends Lambda implements Function1 {
             "متوجه شدم.",
             "",
             true,
-            DialogDismisser.instance,
+            DialogDismisser.INSTANCE,
             new SignUpDialogHandler(this.activity)
         );
         return Unit.INSTANCE;
