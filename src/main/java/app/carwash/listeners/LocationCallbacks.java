@@ -59,15 +59,8 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
         String title = marker.getTitle();
-        boolean isBlankTitle;
-        // Only a marker with a non-null title that fails this check is handled; other markers do
-        // nothing.
+        // Only a marker with a non-blank title is handled; other markers do nothing.
         if (title != null && !StringsKt.isBlank(title)) {
-            isBlankTitle = false;
-        } else {
-            isBlankTitle = true;
-        }
-        if (!isBlankTitle) {
             Context context = mapFragment.requireHostContext();
             ContextCompat.getMainExecutor(context).execute(new MarkerTask(5, mapFragment, marker));
         }
@@ -151,17 +144,8 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
                     Activity activity = (Activity)mapFragment.requireHostContext();
                     int requestCode = mapFragment.permissionRequestCode;
                     PendingIntent resolution = resolvable.getStatus().getResolution();
-                    boolean hasResolution;
-                    if (resolution == null) {
-                        hasResolution = false;
-                    }
-
-                    else {
-                        hasResolution = true;
-                    }
-
                     // Without a pending intent there is nothing to launch, so nothing happens.
-                    if (hasResolution) {
+                    if (resolution != null) {
                         IntentSender sender = resolution.getIntentSender();
                         activity.startIntentSenderForResult(sender, requestCode, null, 0, 0, 0);
                     }
