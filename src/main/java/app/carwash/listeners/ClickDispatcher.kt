@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.AutoCompleteTextView
 import com.sysabex.citizen.ui.HomeFragment
 import com.sysabex.citizen.ui.MapFragment
 import com.sysabex.citizen.ui.NavsActivity
@@ -28,15 +29,12 @@ import kotlinx.coroutines.launch
  * One listener serves several screens. `action` picks the branch, and `target` must be the type
  * that branch casts to, or the cast throws ClassCastException.
  */
-class ClickDispatcher (private val action: Int , private val target: Any) : View.OnClickListener {
-
-
+class ClickDispatcher(private val action: Int, private val target: Any) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (action)
         {
             0 -> {
-
                 val fragment = target as HomeFragment
                 fragment.activity?.startActivity(Intent(fragment.context, SupportActivity::class.java))
             }
@@ -105,7 +103,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                     // Sign-up runs only when all four fields are non-empty.
                     val carOwner = CarOwner(name, lastName, carName, colorCar)
                     activity.viewModel.signUp(carOwner)
-                    activity.binding.submitButton.a(true)
+                    activity.binding.submitButton.setLoading(true)
                 }
             }
             6 -> {
@@ -114,7 +112,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                 activity.loginviewModel.requestOtp(MobileNumberRequest(activity.phoneNumber))
             }
             // a text field's drop-down end icon: shows or hides the suggestions
-            else -> (target as android.widget.AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }
+            else -> (target as AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }
         }
     }
 }
