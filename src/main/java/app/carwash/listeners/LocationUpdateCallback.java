@@ -4,9 +4,6 @@ import com.sysabex.citizen.ui.MapFragment;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 /**
  * Stores each location update on the MapFragment and refreshes the car marker.
  */
@@ -23,7 +20,6 @@ public final class LocationUpdateCallback extends LocationCallback {
         super.onLocationResult(locationResult);
         // keep the most recent location of the result, or none if it is empty
         mapFragment.location = locationResult.getLocations().isEmpty() ? null : locationResult.getLocations().get(locationResult.getLocations().size() - 1);
-        DateFormat.getTimeInstance().format(new Date());
         // This runs even when an empty result has just set location to null.
         mapFragment.updateCarMarker();
     }
