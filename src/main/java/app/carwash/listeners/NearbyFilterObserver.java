@@ -63,7 +63,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
                 // 2999 and is kept, while 2999.6 becomes 3000 and is dropped.
                 this.currentNearFilter.element = true;
                 // the distance is rounded to a whole number before it is compared with the 3000 limit
-                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location != null ? location.getLatitude() : 0.0d, location != null ? location.getLongitude() : 0.0d))) < 3000.0d) {
+                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location.getLatitude(), location.getLongitude()))) < 3000.0d) {
                     this.filteredList.add(carWashDetail);
                 }
             } else if (this.nearCheckBox.isChecked() && this.rateCheckBox.isChecked()) {
@@ -74,7 +74,7 @@ public final class NearbyFilterObserver implements Observer<List<? extends CarWa
                     Utils.showToast(mapFragment, "\u0644\u0637\u0641\u0627 \u0645\u0648\u0642\u0639\u06cc\u062a \u0645\u06a9\u0627\u0646\u06cc \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f");
                     return;
                 }
-                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location != null ? location.getLatitude() : 0.0d, location != null ? location.getLongitude() : 0.0d))) < 3000.0d && carWashDetail.getRate() > 3.0d) {
+                if ((int) Math.round(Utils.calculateDistance(new LatLng(carWashDetail.getLat(), carWashDetail.getLon()), new LatLng(location.getLatitude(), location.getLongitude()))) < 3000.0d && carWashDetail.getRate() > 3.0d) {
                     this.filteredList.add(carWashDetail);
                 }
             } else if (this.rateCheckBox.isChecked()) {
