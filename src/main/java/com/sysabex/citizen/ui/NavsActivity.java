@@ -20,7 +20,7 @@ import com.sysabex.citizen.data.PrefManager;
 
 import app.carwash.listeners.ClickDispatcher;
 import app.carwash.listeners.DismissDialogAction;
-import app.carwash.listeners.NavsActivityKeyWrapper;
+import app.carwash.listeners.NavsKeepOnScreenCondition;
 import app.carwash.listeners.NavsGoogleMenuListener;
 import app.carwash.listeners.NavsWebMenuListener;
 import app.databinding.AppBarNavsBinding;
@@ -48,7 +48,7 @@ public final class NavsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SplashScreen.installSplashScreen(this).setKeepOnScreenCondition(new NavsActivityKeyWrapper());
+        SplashScreen.installSplashScreen(this).setKeepOnScreenCondition(new NavsKeepOnScreenCondition());
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_navs, null);
         binding = new PolygonSplitter((DrawerLayout) root, AppBarNavsBinding.bind(root.findViewById(R.id.app_bar_navs)),

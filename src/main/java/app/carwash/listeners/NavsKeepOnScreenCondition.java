@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts NavsActivity.Condition.INSTANCE to SplashScreen.KeepOnScreenCondition. shouldKeepOnScreen() returns whatever the wrapped function
  * yields.
  */
-public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
+public final class NavsKeepOnScreenCondition implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
     public final Function0 function;
 
-    public NavsActivityKeyWrapper() {
+    public NavsKeepOnScreenCondition() {
         this.function = NavsActivity.Condition.INSTANCE;
     }
 
