@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts NavsActivity.Condition.INSTANCE to SplashScreen.KeepOnScreenCondition. shouldKeepOnScreen() returns whatever the wrapped function
  * yields.
  */
-public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
-    public final Function0 instance;
+public final class NavsKeepOnScreenCondition implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
+    public final Function0 function;
 
-    public NavsActivityKeyWrapper() {
-        this.instance = NavsActivity.Condition.INSTANCE;
+    public NavsKeepOnScreenCondition() {
+        this.function = NavsActivity.Condition.INSTANCE;
     }
 
     @Override
     public final boolean shouldKeepOnScreen() {
         // Unboxing throws NullPointerException if the function returns null.
-        return (Boolean) this.instance.invoke();
+        return (Boolean) this.function.invoke();
     }
 
     @Override
     public final Function<?> getFunctionDelegate() {
-        return this.instance;
+        return this.function;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class NavsActivityKeyWrapper implements SplashScreen.KeepOnScreenCo
         // Equal to any KeepOnScreenCondition FunctionAdapter that wraps the same function, consistent with
         // hashCode.
         if ((obj instanceof SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.instance, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.instance.hashCode();
+        return this.function.hashCode();
     }
 }
