@@ -12,10 +12,6 @@ public abstract class PeriodLayoutBinding extends ViewDataBinding {
 
   public final TextView periodText;
 
-  /** The same two views under the names the slot grid uses. */
-  public final LinearLayoutCompat slotContainer;
-  public final TextView slotTimeText;
-
   /**
    * periodLayout comes first and periodText second; PeriodLabelBinding passes labelView and then
    * tvperiod.
@@ -25,7 +21,5 @@ public abstract class PeriodLayoutBinding extends ViewDataBinding {
     super(0, removeLater0, null);
     this.periodLayout = periodLayout;
     this.periodText = periodText;
-    this.slotContainer = periodLayout;
-    this.slotTimeText = periodText;
   }
 }

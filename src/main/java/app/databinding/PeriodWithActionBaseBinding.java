@@ -11,19 +11,11 @@ public abstract class PeriodWithActionBaseBinding extends ViewDataBinding {
         ) {
         super(0, _root, null);
         this.tvPeriod = tvPeriod;
-        this.titleText = tvPeriod;
     }
     public final android.widget.TextView tvPeriod;
 
-    /** The period text and its container under the names the adapters and listeners use. */
-    public final android.widget.TextView titleText;
-    public androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    public androidx.appcompat.widget.LinearLayoutCompat layoutPeriod;
-
-    /** Runs the pending bindings now. */
-    public void refreshBindings() {
-        executePendingBindings();
-    }
+    /** The labelView container around the period text; the subclass sets it. */
+    public androidx.appcompat.widget.LinearLayoutCompat labelView;
     
     /**
      * Subclasses must supply this. The version in PeriodWithActionBinding does nothing.

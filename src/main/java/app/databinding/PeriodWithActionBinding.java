@@ -28,9 +28,8 @@ public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
         super(root
             , (android.widget.TextView) bindings[1]
             );
-        // type check for a view that gets no field
         LinearLayoutCompat labelView = (LinearLayoutCompat) bindings[2];
-        this.rootLayout = this.layoutPeriod = labelView;
+        this.labelView = labelView;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

@@ -74,19 +74,19 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             // before.
             dayViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, dayViewHolder, 1));
             PeriodBaseBinding binding = dayViewHolder.binding;
-            binding.refreshBindings();
-            binding.titleText.setText(currentItem.getDayOfWeek());
+            binding.executePendingBindings();
+            binding.tvPeriod.setText(currentItem.getDayOfWeek());
             Boolean selected;
             // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == dayViewHolder.getAdapterPosition()) {
-                dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
-                dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                dayViewHolder.binding.labelView.setBackgroundResource(R.drawable.a);
+                dayViewHolder.binding.tvPeriod.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 selected = true;
             } else {
                 // Both branches set the background and text colour, because a recycled row may
                 // still show the other state.
-                dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
-                dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.textColorPrimary));
+                dayViewHolder.binding.labelView.setBackgroundResource(R.drawable.b);
+                dayViewHolder.binding.tvPeriod.setTextColor(ContextCompat.getColor(this.activity, R.color.textColorPrimary));
                 selected = false;
             }
 

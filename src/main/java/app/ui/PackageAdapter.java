@@ -77,24 +77,24 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             // before.
             packageViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, packageViewHolder, 2));
             PeriodWithActionBaseBinding binding = packageViewHolder.binding;
-            // updateViews runs before refreshBindings on every bind.
+            // updateViews runs before executePendingBindings on every bind.
             binding.updateViews();
-            binding.refreshBindings();
-            binding.titleText.setText(currentItem.getName());
+            binding.executePendingBindings();
+            binding.tvPeriod.setText(currentItem.getName());
             TextView titleView;
             ReserveActivity1 context;
             int colorRes;
             // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.getAdapterPosition()) {
-                packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
-                titleView = packageViewHolder.binding.titleText;
+                packageViewHolder.binding.labelView.setBackgroundResource(R.drawable.a);
+                titleView = packageViewHolder.binding.tvPeriod;
                 context = this.activity;
                 colorRes = R.color.white;
             } else {
                 // Both branches set the background and pick a colour, because a recycled row may
                 // still show the other state.
-                packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
-                titleView = packageViewHolder.binding.titleText;
+                packageViewHolder.binding.labelView.setBackgroundResource(R.drawable.b);
+                titleView = packageViewHolder.binding.tvPeriod;
                 context = this.activity;
                 colorRes = R.color.textColorPrimary;
             }

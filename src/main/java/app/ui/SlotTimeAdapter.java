@@ -45,10 +45,10 @@ public final class SlotTimeAdapter extends ListAdapter<SlotTimeViewModel, SlotTi
     public void onBindViewHolder(@NonNull SlotHolder holder, int position) {
         SlotTimeViewModel item = getItem(position);
         holder.itemView.setOnClickListener(new SlotClickListener(this, item, holder, 1));
-        holder.binding.slotTimeText.setText(item.getTime());
+        holder.binding.periodText.setText(item.getTime());
         boolean selected = selectedPosition != -1 && selectedPosition == holder.getAdapterPosition();
-        holder.binding.slotContainer.setBackgroundResource(selected ? R.drawable.slot_item_selected_background : R.drawable.slot_item_background);
-        holder.binding.slotTimeText.setTextColor(ContextCompat.getColor(activity, selected ? R.color.white : R.color.textColorPrimary));
+        holder.binding.periodLayout.setBackgroundResource(selected ? R.drawable.slot_item_selected_background : R.drawable.slot_item_background);
+        holder.binding.periodText.setTextColor(ContextCompat.getColor(activity, selected ? R.color.white : R.color.textColorPrimary));
         holder.itemView.setAlpha(item.isAvailable() ? 1f : 0.4f);
         item.isSelected = selected;
     }

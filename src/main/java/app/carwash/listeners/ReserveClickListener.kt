@@ -41,8 +41,8 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                 owner.activity.apply activity@{
                     this.binding.timeLayout.visibility = View.VISIBLE
 
-                    binding.layoutPeriod.setBackgroundResource(R.drawable.b)
-                    binding.layoutPeriod.setBackgroundResource(R.drawable.a)
+                    binding.labelView.setBackgroundResource(R.drawable.b)
+                    binding.labelView.setBackgroundResource(R.drawable.a)
                     binding.tvPeriod.setTextColor(ContextCompat.getColor(this, R.color.white))
 
                     item.isSelected = true
@@ -83,8 +83,8 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                     timeList?.let { (it.adapter as SlotTimeAdapter).submitList(null) }
                     currentSlotTime = null
                     this.binding.reserveButton.isEnabled = false
-                    binding.layoutPeriod.setBackgroundResource(R.drawable.b)
-                    binding.layoutPeriod.setBackgroundResource(R.drawable.a)
+                    binding.labelView.setBackgroundResource(R.drawable.b)
+                    binding.labelView.setBackgroundResource(R.drawable.a)
                     binding.tvPeriod.setTextColor(ContextCompat.getColor(this, R.color.white))
 
                     // Refresh the previously selected package and remember the new one

@@ -52,9 +52,9 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 // Clicks on unavailable slots change nothing, and the reserve button stays as it
                 // was.
                 if (item.available) {
-                    binding.slotContainer.setBackgroundResource(R.drawable.slot_item_background)
-                    binding.slotContainer.setBackgroundResource(R.drawable.slot_item_selected_background)
-                    binding.slotTimeText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    binding.periodLayout.setBackgroundResource(R.drawable.slot_item_background)
+                    binding.periodLayout.setBackgroundResource(R.drawable.slot_item_selected_background)
+                    binding.periodText.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     item.selected = true
                     activity.currentSlotTime = item.time
                     // redraw the previously selected slot and move the selection here
