@@ -60,13 +60,13 @@ public class SupportActivityTest {
     @Test
     public void listsTheUsersTicketsWithPendingAndAnsweredCounts() {
         SupportActivity activity = open();
-        assertTrue(label(activity.getBinding().pendingButton).endsWith("(2)"));
-        assertTrue(label(activity.getBinding().answeredButton).endsWith("(1)"));
+        assertTrue(label(activity.getBinding().btnWaitRespone).endsWith("(2)"));
+        assertTrue(label(activity.getBinding().btnResponeTiket).endsWith("(1)"));
 
         activity.getBinding().btnAllSupportMessage.performClick();
         waitFor(() -> activity.getBinding().rv.getChildCount() == 3);
         assertEquals(View.VISIBLE, activity.getBinding().rv.getVisibility());
-        assertEquals(View.GONE, activity.getBinding().newTicketLayout.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().vAddTiket.getVisibility());
         assertEquals(List.of("Brakes", "Wax", "Hours"), subjects(activity));
         DetailBinding row = (DetailBinding) ((SupportActivity.TicketHolder) activity.getBinding().rv
                 .findViewHolderForAdapterPosition(2)).binding;
@@ -82,10 +82,10 @@ public class SupportActivityTest {
         PrefManager.saveUserInfo(info); // as the splash stores it; the home badge reads it
         SupportActivity activity = open();
 
-        activity.getBinding().pendingButton.performClick();
+        activity.getBinding().btnWaitRespone.performClick();
         waitFor(() -> subjects(activity).equals(List.of("Brakes", "Wax")));
 
-        activity.getBinding().answeredButton.performClick();
+        activity.getBinding().btnResponeTiket.performClick();
         waitFor(() -> subjects(activity).equals(List.of("Hours")));
         waitFor(() -> PrefManager.getUserInfo().getSeenMessage() == 0);
         assertEquals(0, data("User/info").getAsJsonObject().get("seenMessage").getAsInt());
@@ -98,9 +98,9 @@ public class SupportActivityTest {
     public void seenAnswersLeaveTheAnsweredCountAndListButStayInAll() {
         call("POST", "User/SeenSupportMessage", "{}", token);
         SupportActivity activity = open();
-        assertTrue(label(activity.getBinding().answeredButton).endsWith("(0)"));
-        assertTrue(label(activity.getBinding().pendingButton).endsWith("(2)"));
-        activity.getBinding().answeredButton.performClick();
+        assertTrue(label(activity.getBinding().btnResponeTiket).endsWith("(0)"));
+        assertTrue(label(activity.getBinding().btnWaitRespone).endsWith("(2)"));
+        activity.getBinding().btnResponeTiket.performClick();
         waitFor(() -> activity.adapter.getCurrentList().isEmpty());
         activity.getBinding().btnAllSupportMessage.performClick();
         waitFor(() -> subjects(activity).contains("Hours"));
@@ -111,26 +111,26 @@ public class SupportActivityTest {
         SupportActivity activity = open();
         SupportTicketBaseBinding b = activity.getBinding();
         b.btnAddTiket.performClick();
-        assertEquals(View.VISIBLE, b.newTicketLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.vAddTiket.getVisibility());
 
-        b.titleInput.setText("   ");
-        b.messageInput.setText("Please call me");
-        b.sendButton.performClick();
+        b.etSubject.setText("   ");
+        b.etDescription.setText("Please call me");
+        b.btnSendsupportmessage.performClick();
         String noTitle = ShadowToast.getTextOfLatestToast();
         assertNotNull(noTitle);
 
-        b.titleInput.setText("Refund");
-        b.messageInput.setText("");
-        b.sendButton.performClick();
+        b.etSubject.setText("Refund");
+        b.etDescription.setText("");
+        b.btnSendsupportmessage.performClick();
         String noMessage = ShadowToast.getTextOfLatestToast();
         assertNotNull(noMessage);
         assertNotEquals(noTitle, noMessage);
         assertEquals(3, data("User/supportmessages").getAsJsonArray().size());
 
-        b.messageInput.setText("  Please call me  ");
-        b.sendButton.performClick();
+        b.etDescription.setText("  Please call me  ");
+        b.btnSendsupportmessage.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(b.btnSend.isLoading());
+        assertFalse(b.btnSendsupportmessage.isLoading());
         JsonElement sent = data("User/supportmessages").getAsJsonArray().get(3);
         assertEquals("Refund", sent.getAsJsonObject().get("subject").getAsString());
         assertEquals("Please call me", sent.getAsJsonObject().get("description").getAsString());
@@ -138,11 +138,11 @@ public class SupportActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_ok).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("", b.titleInput.getText().toString());
-        assertEquals("", b.messageInput.getText().toString());
-        b.pendingButton.performClick();
+        assertEquals("", b.etSubject.getText().toString());
+        assertEquals("", b.etDescription.getText().toString());
+        b.btnWaitRespone.performClick();
         waitFor(() -> subjects(activity).equals(List.of("Brakes", "Wax", "Refund")));
-        assertTrue(label(b.pendingButton).endsWith("(3)"));
+        assertTrue(label(b.btnWaitRespone).endsWith("(3)"));
     }
 
     @Test
@@ -151,12 +151,12 @@ public class SupportActivityTest {
         SupportTicketBaseBinding b = activity.getBinding();
         PrefManager.prefs.edit().putString("user", "{\"token\":\"expired\"}").commit(); // the server answers 401
         b.btnAddTiket.performClick();
-        b.titleInput.setText("Refund");
-        b.messageInput.setText("Please call me");
-        b.sendButton.performClick();
+        b.etSubject.setText("Refund");
+        b.etDescription.setText("Please call me");
+        b.btnSendsupportmessage.performClick();
         refusal();
-        assertFalse(b.btnSend.isLoading());
-        b.answeredButton.performClick(); // marks the answers seen
+        assertFalse(b.btnSendsupportmessage.isLoading());
+        b.btnResponeTiket.performClick(); // marks the answers seen
         refusal();
         activity.getViewModel().loadSupportMessages();
         refusal();
@@ -185,7 +185,7 @@ public class SupportActivityTest {
     /** Opens the screen and waits until the ticket counts are on the buttons. */
     private SupportActivity open() {
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        waitFor(() -> label(activity.getBinding().pendingButton).endsWith(")"));
+        waitFor(() -> label(activity.getBinding().btnWaitRespone).endsWith(")"));
         return activity;
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.customs.MyRaisedButton;
 
-/** View binding of fragment_profile; each input is also held under the second name its callers use. */
+/** View binding of fragment_profile. */
 public final class FragmentProfileBinding {
     public final LinearLayout rootView;
     public final AppCompatEditText etName;
@@ -20,13 +20,6 @@ public final class FragmentProfileBinding {
     public final AppCompatEditText etCarColor;
     public final TextView referralCode;
     public final MyRaisedButton btnSave;
-
-    // the same views under the names ProfileSaveAction uses
-    public final AppCompatEditText nameInput;
-    public final AppCompatEditText lastNameInput;
-    public final AppCompatEditText carNameInput;
-    public final AppCompatEditText carColorInput;
-    public final MyRaisedButton saveButton;
 
     public FragmentProfileBinding(LinearLayout rootView, AppCompatEditText etName, AppCompatEditText etLastName,
             AppCompatEditText etCarName, AppCompatEditText etCarColor, TextView referralCode, MyRaisedButton btnSave) {
@@ -37,11 +30,6 @@ public final class FragmentProfileBinding {
         this.etCarColor = etCarColor;
         this.referralCode = referralCode;
         this.btnSave = btnSave;
-        this.nameInput = etName;
-        this.lastNameInput = etLastName;
-        this.carNameInput = etCarName;
-        this.carColorInput = etCarColor;
-        this.saveButton = btnSave;
     }
 
     public LinearLayout getRoot() {

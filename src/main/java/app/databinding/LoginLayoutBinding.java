@@ -16,12 +16,6 @@ public abstract class LoginLayoutBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  // the same views under the names their callers use
-  public final EditText etPhoneNumber;
-  public final MyRaisedButton btnLogin;
-  public final MyRaisedButton loadingButton;
-  public final TextView kkk;
-
   /**
    * Parameter order (button, phone field, title) differs from field order, so LoginBinding must
    * pass its views in this order.
@@ -33,9 +27,5 @@ public abstract class LoginLayoutBinding extends ViewDataBinding {
     this.loginButton = loginButton;
     this.phoneNumberField = phoneNumberField;
     this.titleView = titleView;
-    this.etPhoneNumber = phoneNumberField;
-    this.btnLogin = loginButton;
-    this.loadingButton = loginButton;
-    this.kkk = titleView;
   }
 }

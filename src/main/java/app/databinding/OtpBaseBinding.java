@@ -21,17 +21,10 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
         this.btnTrySendAgain = btnTrySendAgain;
         this.btnVerifyOtp = btnVerifyOtp;
         this.etOtp = etOtp;
-        this.btnVerify = btnVerifyOtp;
-        this.btnResend = btnTrySendAgain;
-        this.resendButton = btnTrySendAgain;
     }
     public final androidx.appcompat.widget.AppCompatButton btnChangePhone;
     public final androidx.appcompat.widget.AppCompatButton btnTrySendAgain;
     public final com.sysabex.citizen.ui.customs.MyRaisedButton btnVerifyOtp;
     public final android.widget.EditText etOtp;
-    // the same views under the names their callers use
-    public final com.sysabex.citizen.ui.customs.MyRaisedButton btnVerify;
-    public final androidx.appcompat.widget.AppCompatButton btnResend;
-    public final androidx.appcompat.widget.AppCompatButton resendButton;
     
 }

@@ -38,7 +38,7 @@ public final class ProfileBinding extends ProfileFieldsBinding {
   }
 
   private ProfileBinding(View root, Object[] bindings) {
-    // btn_UpdateProfile (11) becomes etUpdate, et_CarName (8) etCarName, et_ColorCar (10)
+    // btn_UpdateProfile (11) becomes btnUpdateProfile, et_CarName (8) etCarName, et_ColorCar (10)
     // etCarColor, et_familyName (6) etFamilyName and et_name (5) etName.
     super( root, (MyRaisedButton) bindings[11], (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[10], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[5]);
     // type-checks the views that have no field

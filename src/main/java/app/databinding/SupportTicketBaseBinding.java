@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysabex.citizen.ui.customs.MyRaisedButton;
 
-/**
- * The views of activity_support, named from their ids, and under the second names the support
- * listeners read (the same view objects).
- */
+/** The views of activity_support, named from their ids. */
 public abstract class SupportTicketBaseBinding extends ViewDataBinding {
     public final RelativeLayout arCall;
     public final AppCompatRadioButton btnAddTiket;
@@ -30,15 +27,6 @@ public abstract class SupportTicketBaseBinding extends ViewDataBinding {
     public final RecyclerView rv;
     public final TextView tvSupportPhone;
     public final LinearLayoutCompat vAddTiket;
-
-    public final LinearLayoutCompat newTicketLayout;
-    public final RecyclerView ticketsLayout;
-    public final MyRaisedButton sendButton;
-    public final MyRaisedButton btnSend;
-    public final AppCompatEditText titleInput;
-    public final AppCompatEditText messageInput;
-    public final AppCompatRadioButton pendingButton;
-    public final AppCompatRadioButton answeredButton;
 
     public SupportTicketBaseBinding(View root, RelativeLayout arCall, AppCompatRadioButton btnAddTiket,
             AppCompatRadioButton btnAllSupportMessage, AppCompatRadioButton btnResponeTiket,
@@ -58,13 +46,5 @@ public abstract class SupportTicketBaseBinding extends ViewDataBinding {
         this.rv = rv;
         this.tvSupportPhone = tvSupportPhone;
         this.vAddTiket = vAddTiket;
-        this.newTicketLayout = vAddTiket;
-        this.ticketsLayout = rv;
-        this.sendButton = btnSendsupportmessage;
-        this.btnSend = btnSendsupportmessage;
-        this.titleInput = etSubject;
-        this.messageInput = etDescription;
-        this.pendingButton = btnWaitRespone;
-        this.answeredButton = btnResponeTiket;
     }
 }

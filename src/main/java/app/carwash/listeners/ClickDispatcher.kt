@@ -79,13 +79,13 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
             5 -> {
                 val activity = target as SignUpActivity
                 // Trimmed first, so input made only of whitespace counts as empty.
-                val name = activity.binding.firstNameInput.text
+                val name = activity.binding.etName.text
                     ?.trim().toString()
-                val lastName = activity.binding.lastNameInput.text
+                val lastName = activity.binding.etFamilyName.text
                     ?.trim().toString()
-                val carName = activity.binding.carNameInput.text
+                val carName = activity.binding.etCarName.text
                     ?.trim().toString()
-                val colorCar = activity.binding.carColorInput.text
+                val colorCar = activity.binding.etCarColor.text
                     ?.trim().toString()
                 val message: String
                 // Fields are checked in this order, and only the first empty one is reported.
@@ -105,7 +105,7 @@ class ClickDispatcher (private val action: Int , private val target: Any) : View
                     // Sign-up runs only when all four fields are non-empty.
                     val carOwner = CarOwner(name, lastName, carName, colorCar)
                     activity.viewModel.signUp(carOwner)
-                    activity.binding.submitButton.a(true)
+                    activity.binding.btnUpdateProfile.a(true)
                 }
             }
             6 -> {

@@ -29,10 +29,10 @@ public final class LoginSubmitHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         // Loading stops whatever the outcome.
         ApiResponse result = (ApiResponse)p1;
-        this.activity.getBinding().loadingButton.setLoading(false);
+        this.activity.getBinding().loginButton.setLoading(false);
         // The number is read again when the response arrives, so the next screen gets the field's
         // current text.
-        Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
+        Editable phoneNumber = this.activity.getBinding().phoneNumberField.getText();
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
         String number = StringsKt.trim(phoneNumber).toString();
         // A null or unsuccessful result shows a snackbar that resubmits.

@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) target;
                 int defaultFlag = LoginActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                String mobileNumber = StringsKt.trim(loginActivity.getBinding().etPhoneNumber.getText()).toString();
+                String mobileNumber = StringsKt.trim(loginActivity.getBinding().phoneNumberField.getText()).toString();
                 // An empty number gets its own message before the format check.
                 if (mobileNumber.length() == 0) {
                     Preconditions.showToast(loginActivity, "شماره موبایل خود را وارد کنید", false);
@@ -83,9 +83,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         LoginViewModel viewModel = loginActivity.getViewModel();
                         // The request gets normalizedNumber, and the field shows it too, so the
                         // retry and the code screen, which read the field, send the same number.
-                        loginActivity.getBinding().etPhoneNumber.setText(normalizedNumber);
+                        loginActivity.getBinding().phoneNumberField.setText(normalizedNumber);
                         viewModel.login(new MobileNumberRequest(normalizedNumber));
-                        loginActivity.getBinding().btnLogin.setLoading(true);
+                        loginActivity.getBinding().loginButton.setLoading(true);
                     } else {
                         Preconditions.showToast(loginActivity, " فرمت وارد شده درست نیست مثال:09120000000", false);
                     }

@@ -61,7 +61,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     ));
                     // The button spinner is turned on only after the job is started, and only when
                     // a request was actually sent.
-                    otpActivity.getBinding().btnVerify.setLoading(true);
+                    otpActivity.getBinding().btnVerifyOtp.setLoading(true);
                 }
                 break;
             default:

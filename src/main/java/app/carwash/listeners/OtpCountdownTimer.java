@@ -20,10 +20,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         try {
-            activity.getBinding().btnResend.setEnabled(true);
+            activity.getBinding().btnTrySendAgain.setEnabled(true);
             // Errors are swallowed here, so a finish after the screen's views are gone does
             // nothing.
-            activity.getBinding().btnResend.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+            activity.getBinding().btnTrySendAgain.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         } catch (Exception ignored) {
         }
     }
@@ -35,8 +35,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // as 0.
         if (sec == 1) sec = 0;
 
-        if (activity.getBinding().btnResend != null) {
-            activity.getBinding().btnResend.setText("ارسال مجدد کد فعال سازی ( " + sec + " )");
+        if (activity.getBinding().btnTrySendAgain != null) {
+            activity.getBinding().btnTrySendAgain.setText("ارسال مجدد کد فعال سازی ( " + sec + " )");
         }
     }
 }

@@ -25,8 +25,8 @@ public final class OtpResendStarter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ApiResponse response = (ApiResponse)obj;
-        this.activity.getBinding().resendButton.setEnabled(false);
-        this.activity.getBinding().resendButton.setTextColor(this.activity.getResources().getColor(R.color.gray));
+        this.activity.getBinding().btnTrySendAgain.setEnabled(false);
+        this.activity.getBinding().btnTrySendAgain.setTextColor(this.activity.getResources().getColor(R.color.gray));
         (new ResendCodeTimer(this.activity)).start();
         return Unit.INSTANCE;
     }

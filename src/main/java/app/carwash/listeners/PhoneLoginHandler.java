@@ -27,11 +27,11 @@ public final class PhoneLoginHandler extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
+        Editable phoneNumber = this.activity.getBinding().phoneNumberField.getText();
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
         String number = StringsKt.trim(phoneNumber).toString();
         this.activity.getViewModel().submitMobileNumber(new MobileNumberRequest(number));
-        this.activity.getBinding().loadingButton.setLoading(true);
+        this.activity.getBinding().loginButton.setLoading(true);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * Save response handler. It calls saveButton.a(false), copies four inputs into the stored profile,
+ * Save response handler. It calls btnSave.a(false), copies four inputs into the stored profile,
  * saves it, and shows a confirmation.
  */
 public final class ProfileSaveAction extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
@@ -39,26 +39,26 @@ public final class ProfileSaveAction extends Lambda<Unit> implements Function1<A
         // binding is re-read and null-checked before each use; a null binding throws
         // NullPointerException.
         Intrinsics.checkNotNull(binding);
-        binding.saveButton.a(false);
+        binding.btnSave.a(false);
         UserProfile userInfo = PrefManager.getUserInfo();
-        // A missing stored profile throws here, after saveButton.a(false) has already run.
+        // A missing stored profile throws here, after btnSave.a(false) has already run.
         Intrinsics.checkNotNull(userInfo);
         FragmentProfileBinding binding2 = profileFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        Editable text = binding2.nameInput.getText();
+        Editable text = binding2.etName.getText();
         // A null Editable is stored as the string "null".
         userInfo.setName(String.valueOf(text != null ? StringsKt.trim(text) : null));
         FragmentProfileBinding binding3 = profileFragment.binding;
         Intrinsics.checkNotNull(binding3);
-        Editable text1 = binding3.lastNameInput.getText();
+        Editable text1 = binding3.etLastName.getText();
         userInfo.setLastName(String.valueOf(text1 != null ? StringsKt.trim(text1) : null));
         FragmentProfileBinding binding4 = profileFragment.binding;
         Intrinsics.checkNotNull(binding4);
-        Editable text2 = binding4.carColorInput.getText();
+        Editable text2 = binding4.etCarColor.getText();
         userInfo.setCarColor(String.valueOf(text2 != null ? StringsKt.trim(text2) : null));
         FragmentProfileBinding binding5 = profileFragment.binding;
         Intrinsics.checkNotNull(binding5);
-        Editable text3 = binding5.carNameInput.getText();
+        Editable text3 = binding5.etCarName.getText();
         userInfo.setCarName(String.valueOf(text3 != null ? StringsKt.trim(text3) : null));
         // The profile is saved before the dialog, so it persists even when getActivity() is null
         // and no dialog is shown.

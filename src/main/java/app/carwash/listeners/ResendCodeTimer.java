@@ -19,8 +19,8 @@ public final class ResendCodeTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         try {
-            this.activity.getBinding().resendButton.setEnabled(true);
-            this.activity.getBinding().resendButton.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            this.activity.getBinding().btnTrySendAgain.setEnabled(true);
+            this.activity.getBinding().btnTrySendAgain.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
         } catch (Exception e) {
         }
 
@@ -38,8 +38,8 @@ public final class ResendCodeTimer extends CountDownTimer {
         }
 
         String message = "ارسال مجدد کد فعال سازی ( " + seconds + " )";
-        if (this.activity.getBinding().resendButton != null) {
-            this.activity.getBinding().resendButton.setText(message);
+        if (this.activity.getBinding().btnTrySendAgain != null) {
+            this.activity.getBinding().btnTrySendAgain.setText(message);
         }
 
     }

@@ -30,13 +30,13 @@ public final class SignUpSubmitHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ApiResponse result = (ApiResponse)p1;
-        this.activity.getBinding().loadingButton.setLoading(false);
+        this.activity.getBinding().btnUpdateProfile.setLoading(false);
         // A cached profile must already exist, because only the edited fields are overwritten.
         UserProfile cached = PrefManager.getUserInfo();
         Intrinsics.checkNotNull(cached);
         Editable text = this.activity.getBinding().etName.getText();
         cached.setName(String.valueOf(text != null ? StringsKt.trim(text) : null));
-        Editable textLastName = this.activity.getBinding().etLastName.getText();
+        Editable textLastName = this.activity.getBinding().etFamilyName.getText();
         cached.setLastName(String.valueOf(textLastName != null ? StringsKt.trim(textLastName) : null));
         Editable carColorText = this.activity.getBinding().etCarColor.getText();
         cached.setCarColor(String.valueOf(carColorText != null ? StringsKt.trim(carColorText) : null));

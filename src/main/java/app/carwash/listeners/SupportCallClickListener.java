@@ -72,16 +72,16 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 SupportViewModel viewModel = supportActivity.getViewModel();
                 // The job is kept on the view model and replaces any earlier one.
                 viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenSupportMessageCoroutine(viewModel, null));
-                supportActivity.getBinding().newTicketLayout.setVisibility(8);
-                supportActivity.getBinding().ticketsLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(8);
+                supportActivity.getBinding().vAddTiket.setVisibility(8);
+                supportActivity.getBinding().rv.setVisibility(0);
+                supportActivity.getBinding().btnSendsupportmessage.setVisibility(8);
                 return;
             }
             default:
                 supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportListSubmitter(supportActivity)));
-                supportActivity.getBinding().newTicketLayout.setVisibility(8);
-                supportActivity.getBinding().ticketsLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(8);
+                supportActivity.getBinding().vAddTiket.setVisibility(8);
+                supportActivity.getBinding().rv.setVisibility(0);
+                supportActivity.getBinding().btnSendsupportmessage.setVisibility(8);
                 return;
         }
     }

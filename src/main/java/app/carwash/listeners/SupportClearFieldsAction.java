@@ -22,8 +22,8 @@ public final class SupportClearFieldsAction extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke(AlertDialog alertDialog) {
-        this.activity.getBinding().titleInput.setText("");
-        this.activity.getBinding().messageInput.setText("");
+        this.activity.getBinding().etSubject.setText("");
+        this.activity.getBinding().etDescription.setText("");
         alertDialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -43,24 +43,24 @@ public final class SupportClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // show the form for a new ticket
-                supportActivity.getBinding().newTicketLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(0);
-                supportActivity.getBinding().ticketsLayout.setVisibility(8);
+                supportActivity.getBinding().vAddTiket.setVisibility(0);
+                supportActivity.getBinding().btnSendsupportmessage.setVisibility(0);
+                supportActivity.getBinding().rv.setVisibility(8);
                 return;
             case 2:
                 // Each click registers another observer on allTickets for this activity.
                 supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportTypeFilter(supportActivity)));
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                supportActivity.getBinding().newTicketLayout.setVisibility(8);
-                supportActivity.getBinding().ticketsLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(8);
+                supportActivity.getBinding().vAddTiket.setVisibility(8);
+                supportActivity.getBinding().rv.setVisibility(0);
+                supportActivity.getBinding().btnSendsupportmessage.setVisibility(8);
                 return;
             default: {
                 // validate the form and send it as a new ticket
-                Editable text = supportActivity.getBinding().titleInput.getText();
+                Editable text = supportActivity.getBinding().etSubject.getText();
                 // A null Editable yields the string "null", which passes the empty check below.
                 String title = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Editable text1 = supportActivity.getBinding().messageInput.getText();
+                Editable text1 = supportActivity.getBinding().etDescription.getText();
                 String message = String.valueOf(text1 != null ? StringsKt.trim(text1) : null);
                 UserSession user = UserHolder.user;
                 Integer userId;
@@ -85,7 +85,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         // The started job is stored on the view model and replaces any earlier
                         // reference.
                         viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportMessageRequestCoroutine(viewModel, request, null));
-                        supportActivity.getBinding().sendButton.a(true);
+                        supportActivity.getBinding().btnSendsupportmessage.a(true);
                         return;
                     }
                     error = "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";

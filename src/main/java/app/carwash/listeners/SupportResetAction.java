@@ -23,8 +23,8 @@ public final class SupportResetAction extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(AlertDialog alertDialog) {
         this.activity.getViewModel().loadSupportMessages();
-        this.activity.getBinding().titleInput.setText("");
-        this.activity.getBinding().messageInput.setText("");
+        this.activity.getBinding().etSubject.setText("");
+        this.activity.getBinding().etDescription.setText("");
         alertDialog.dismiss();
         return Unit.INSTANCE;
     }

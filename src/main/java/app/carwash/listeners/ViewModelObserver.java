@@ -43,7 +43,7 @@ public final class ViewModelObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The observed value must be a non-null Boolean; null fails on unboxing.
                 boolean it = (boolean) o;
-                loginActivity.getBinding().btnLogin.setLoading(it);
+                loginActivity.getBinding().loginButton.setLoading(it);
                 break;
             case 1:
                 MapFragment mapFragment = (MapFragment) target;
@@ -86,7 +86,7 @@ public final class ViewModelObserver implements Observer {
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 boolean isLoading2 = (boolean) o;
                 // A null button skips the update rather than throwing.
-                MyRaisedButton signUpButtonLoading = signUpActivity.getBinding().btnSignUp;
+                MyRaisedButton signUpButtonLoading = signUpActivity.getBinding().btnUpdateProfile;
 
                 if (isLoading2) {
                     if (signUpButtonLoading == null) {
@@ -109,7 +109,7 @@ public final class ViewModelObserver implements Observer {
                 int supportInitialValue = SupportActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(supportActivity, "this$0");
                 boolean isLoading3 = (boolean) o;
-                supportActivity.getBinding().btnSend.setLoading(isLoading3);
+                supportActivity.getBinding().btnSendsupportmessage.setLoading(isLoading3);
                 break;
             // Every kind other than 0 to 4 lands here and is treated as the OTP verify screen.
             default:
@@ -117,7 +117,7 @@ public final class ViewModelObserver implements Observer {
                 int otpInitialValue = VerifyOTPActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 boolean isLoading4 = (boolean) o;
-                otpActivity.getBinding().btnVerify.setLoading(isLoading4);
+                otpActivity.getBinding().btnVerifyOtp.setLoading(isLoading4);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class LoginActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
         getBinding().loginButton.setOnClickListener(new MultiClickListener(DEFAULT_FLAG, this));
-        final TextView viewContent = getBinding().kkk;
+        final TextView viewContent = getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(viewContent, "mBinding.kkk");
         final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(70, 73, 255));
         final SpannableStringBuilder s = new SpannableStringBuilder("قوانین استفاده از کارواش");

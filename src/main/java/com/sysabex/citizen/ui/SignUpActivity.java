@@ -39,7 +39,7 @@ public final class SignUpActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_sign_up)");
         this.binding = (ProfileFieldsBinding) contentBinding;
         this.viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
-        this.getBinding().saveButton.setOnClickListener(new ClickDispatcher(5, this));
+        this.getBinding().btnUpdateProfile.setOnClickListener(new ClickDispatcher(5, this));
         ProfileViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
