@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PeriodBaseBinding;
+import app.databinding.DayOfWeekItemBaseBinding;
 import app.carwash.listeners.ReserveClickListener;
 import app.carwash.model.SlotTimePerDay;
 
@@ -57,7 +57,7 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             throw null;
         }
 
-        PeriodBaseBinding binding = (PeriodBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
+        DayOfWeekItemBaseBinding binding = (DayOfWeekItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new DayViewHolder(binding);
     }
@@ -73,7 +73,7 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
             dayViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, dayViewHolder, 1));
-            PeriodBaseBinding binding = dayViewHolder.binding;
+            DayOfWeekItemBaseBinding binding = dayViewHolder.binding;
             binding.executePendingBindings();
             binding.tvPeriod.setText(currentItem.getDayOfWeek());
             Boolean selected;
@@ -100,9 +100,9 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
     public final class DayViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
-        public final PeriodBaseBinding binding;
+        public final DayOfWeekItemBaseBinding binding;
 
-        public DayViewHolder(PeriodBaseBinding binding) {
+        public DayViewHolder(DayOfWeekItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

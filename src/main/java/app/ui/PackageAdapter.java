@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PeriodWithActionBaseBinding;
+import app.databinding.PackageItemBaseBinding;
 import app.carwash.listeners.ListProvider;
 import app.carwash.listeners.ReserveClickListener;
 import app.carwash.model.ServiceSlotGroup;
@@ -61,7 +61,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             throw null;
         }
 
-        PeriodWithActionBaseBinding binding = (PeriodWithActionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
+        PackageItemBaseBinding binding = (PackageItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PackageViewHolder(binding);
     }
@@ -76,7 +76,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
             packageViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, packageViewHolder, 2));
-            PeriodWithActionBaseBinding binding = packageViewHolder.binding;
+            PackageItemBaseBinding binding = packageViewHolder.binding;
             // updateViews runs before executePendingBindings on every bind.
             binding.updateViews();
             binding.executePendingBindings();
@@ -109,9 +109,9 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
     public final class PackageViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
-        public final PeriodWithActionBaseBinding binding;
+        public final PackageItemBaseBinding binding;
 
-        public PackageViewHolder(PeriodWithActionBaseBinding binding) {
+        public PackageViewHolder(PackageItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.carwash.model.ServiceItem;
-import app.databinding.StatusBaseBinding;
+import app.databinding.ServiceItemBaseBinding;
 
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.ReserveActivity1;
@@ -30,19 +30,19 @@ public final class ServiceAdapter extends ListAdapter<ServiceItem, ServiceAdapte
     @NonNull
     @Override
     public ServiceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        StatusBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.service_item, parent, false);
+        ServiceItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.service_item, parent, false);
         return new ServiceHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ServiceHolder holder, int position) {
-        holder.binding.tvStatus.setText(getItem(position).getTitle());
+        holder.binding.tvPeriod.setText(getItem(position).getTitle());
     }
 
     public static final class ServiceHolder extends RecyclerView.ViewHolder {
-        public final StatusBaseBinding binding;
+        public final ServiceItemBaseBinding binding;
 
-        public ServiceHolder(StatusBaseBinding binding) {
+        public ServiceHolder(ServiceItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.carwash.listeners.SlotClickListener;
 import app.carwash.model.SlotTimeViewModel;
-import app.databinding.PeriodLayoutBinding;
+import app.databinding.SlotTimeItemBaseBinding;
 
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.ReserveActivity1;
@@ -37,7 +37,7 @@ public final class SlotTimeAdapter extends ListAdapter<SlotTimeViewModel, SlotTi
     @NonNull
     @Override
     public SlotHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PeriodLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slot_time_item, parent, false);
+        SlotTimeItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slot_time_item, parent, false);
         return new SlotHolder(binding);
     }
 
@@ -54,9 +54,9 @@ public final class SlotTimeAdapter extends ListAdapter<SlotTimeViewModel, SlotTi
     }
 
     public final class SlotHolder extends RecyclerView.ViewHolder {
-        public final PeriodLayoutBinding binding;
+        public final SlotTimeItemBaseBinding binding;
 
-        public SlotHolder(PeriodLayoutBinding binding) {
+        public SlotHolder(SlotTimeItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

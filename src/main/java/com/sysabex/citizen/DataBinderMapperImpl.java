@@ -7,20 +7,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CarWashReserveBinding;
+import app.databinding.DayOfWeekItemBinding;
 import app.databinding.DetailBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MinusRequestBinding;
 import app.databinding.OtpVerifyBinding;
-import app.databinding.PeriodBinding;
+import app.databinding.PackageItemBinding;
 import app.databinding.PeriodItemBinding;
-import app.databinding.PeriodLabelBinding;
-import app.databinding.PeriodLabelBinding2;
-import app.databinding.PeriodWithActionBinding;
-import app.databinding.ProfileBinding;
 import app.databinding.ReserveBinding;
 import app.databinding.ReserveListBinding;
-import app.databinding.ReserveListBinding2;
+import app.databinding.ServiceItemBinding;
+import app.databinding.SignUpBinding;
+import app.databinding.SlotTimeItemBinding;
 import app.databinding.SupportTicketBinding;
+import app.databinding.UserReserveBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
     static {
-        // Every layout that gets a binding needs an entry here, or b() returns null for it.
+        // Every layout that gets a binding needs an entry here, or getDataBinder returns null for it.
         layoutIds.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
         layoutIds.put(R.layout.activity_reserve, LAYOUT_ACTIVITYRESERVE);
         layoutIds.put(R.layout.activity_reserve1, LAYOUT_ACTIVITYRESERVE1);
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case LAYOUT_ACTIVITYRESERVE: {
                     if ("layout/activity_reserve_0".equals(tag)) {
                         // activity_reserve maps to ReserveListBinding, while activity_user_reserve
-                        // maps to ReserveListBinding2.
+                        // maps to UserReserveBinding.
                         return new ReserveListBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_reserve is invalid. Received: " + tag);
@@ -118,8 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYSIGNUP: {
                     if ("layout/activity_sign_up_0".equals(tag)) {
-                        // The sign-up layout maps to ProfileBinding.
-                        return new ProfileBinding(view);
+                        return new SignUpBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
                 }
@@ -131,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYUSERRESERVE: {
                     if ("layout/activity_user_reserve_0".equals(tag)) {
-                        return new ReserveListBinding2(view);
+                        return new UserReserveBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_user_reserve is invalid. Received: " + tag);
                 }
@@ -143,21 +142,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DAYOFWEEKITEM: {
                     if ("layout/dayofweek_item_0".equals(tag)) {
-                        // dayofweek_item, pakage_item, period_item and slot_time_item all map to
-                        // Period binding classes. Keep each case paired with its own class.
-                        return new PeriodBinding(view);
+                        return new DayOfWeekItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for dayofweek_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_PAKAGEITEM: {
                     if ("layout/pakage_item_0".equals(tag)) {
-                        return new PeriodWithActionBinding(view);
+                        return new PackageItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for pakage_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_PERIODITEM: {
                     if ("layout/period_item_0".equals(tag)) {
-                        return new PeriodLabelBinding2(view);
+                        return new PeriodItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for period_item is invalid. Received: " + tag);
                 }
@@ -175,13 +172,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SERVICEITEM: {
                     if ("layout/service_item_0".equals(tag)) {
-                        return new PeriodItemBinding(view);
+                        return new ServiceItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for service_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_SLOTTIMEITEM: {
                     if ("layout/slot_time_item_0".equals(tag)) {
-                        return new PeriodLabelBinding(view);
+                        return new SlotTimeItemBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for slot_time_item is invalid. Received: " + tag);
                 }

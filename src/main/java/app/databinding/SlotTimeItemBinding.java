@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysabex.citizen.R;
 
-public final class PeriodLabelBinding extends PeriodLayoutBinding {
+public final class SlotTimeItemBinding extends SlotTimeItemBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -18,12 +18,12 @@ public final class PeriodLabelBinding extends PeriodLayoutBinding {
     sViewsWithIds.put(R.id.labelView, 2);
   }
 
-  public PeriodLabelBinding(View root) {
+  public SlotTimeItemBinding(View root) {
     // Count 3 covers the root at index 0 plus tvperiod (1) and labelView (2).
     this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
   }
 
-  private PeriodLabelBinding(View root, Object[] bindings) {
+  private SlotTimeItemBinding(View root, Object[] bindings) {
     // labelView (2) must be a LinearLayoutCompat and becomes periodLayout; tvperiod (1) must be a
     // TextView and becomes periodText.
     super(root, (LinearLayoutCompat) bindings[2], (TextView) bindings[1]);

@@ -15,7 +15,7 @@ import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.customs.MyRaisedButton;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ProfileBinding extends ProfileFieldsBinding {
+public final class SignUpBinding extends ProfileFieldsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -32,12 +32,12 @@ public final class ProfileBinding extends ProfileFieldsBinding {
     sViewsWithIds.put(R.id.btn_UpdateProfile, 11);
   }
 
-  public ProfileBinding(View root) {
+  public SignUpBinding(View root) {
     // Count 12 is one past btn_UpdateProfile's index 11; index 0 is the LinearLayout root.
     this(root, ViewDataBinding.mapBindings(root, 12, sViewsWithIds));
   }
 
-  private ProfileBinding(View root, Object[] bindings) {
+  private SignUpBinding(View root, Object[] bindings) {
     // btn_UpdateProfile (11) becomes btnUpdateProfile, et_CarName (8) etCarName, et_ColorCar (10)
     // etCarColor, et_familyName (6) etFamilyName and et_name (5) etName.
     super( root, (MyRaisedButton) bindings[11], (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[10], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[5]);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysabex.citizen.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ReserveListBinding2 extends ToolbarRecyclerBaseBinding {
+public final class UserReserveBinding extends ToolbarRecyclerBaseBinding {
 
     /**
      * Slots 1 to 5 are keyed by view id. Slot 0 is not listed and is read as the outer
@@ -29,11 +29,11 @@ public final class ReserveListBinding2 extends ToolbarRecyclerBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ReserveListBinding2(View root) {
+    public UserReserveBinding(View root) {
         // 6 covers slots 0 to 5, which the private constructor reads.
         this(root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
-    private ReserveListBinding2(View root, Object[] bindings) {
+    private UserReserveBinding(View root, Object[] bindings) {
         super(root
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -4,9 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PeriodWithActionBaseBinding extends ViewDataBinding {
+/**
+ * Holds only the period text view, final and set once in the constructor.
+ */
+public abstract class DayOfWeekItemBaseBinding extends ViewDataBinding {
 
-    public PeriodWithActionBaseBinding(View _root
+    public DayOfWeekItemBaseBinding(View _root
         , android.widget.TextView tvPeriod
         ) {
         super(0, _root, null);
@@ -17,8 +20,4 @@ public abstract class PeriodWithActionBaseBinding extends ViewDataBinding {
     /** The labelView container around the period text; the subclass sets it. */
     public androidx.appcompat.widget.LinearLayoutCompat labelView;
     
-    /**
-     * Subclasses must supply this. The version in PeriodWithActionBinding does nothing.
-     */
-    public abstract void updateViews();
 }

@@ -4,12 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds only the period text view, final and set once in the constructor.
- */
-public abstract class PeriodBaseBinding extends ViewDataBinding {
+public abstract class PackageItemBaseBinding extends ViewDataBinding {
 
-    public PeriodBaseBinding(View _root
+    public PackageItemBaseBinding(View _root
         , android.widget.TextView tvPeriod
         ) {
         super(0, _root, null);
@@ -20,4 +17,8 @@ public abstract class PeriodBaseBinding extends ViewDataBinding {
     /** The labelView container around the period text; the subclass sets it. */
     public androidx.appcompat.widget.LinearLayoutCompat labelView;
     
+    /**
+     * Subclasses must supply this. The version in PackageItemBinding does nothing.
+     */
+    public abstract void updateViews();
 }

@@ -1,15 +1,18 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysabex.citizen.R;
 
-public final class PeriodLabelBinding2 extends ViewOnlyBinding {
+public final class PackageItemBinding extends PackageItemBaseBinding {
 
+    /**
+     * Same slots as DayOfWeekItemBinding: 1 is the period text, 2 the label container, and 0 the outer
+     * RelativeLayout.
+     */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -18,20 +21,20 @@ public final class PeriodLabelBinding2 extends ViewOnlyBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public PeriodLabelBinding2(View root) {
-        // 3 covers slots 0 to 2. Slot 0 is read as the outer RelativeLayout.
+    public PackageItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
-    private PeriodLabelBinding2(View root, Object[] bindings) {
-        super(root);
-        // type checks for views that get no field
+    private PackageItemBinding(View root, Object[] bindings) {
+        super(root
+            , (android.widget.TextView) bindings[1]
+            );
         LinearLayoutCompat labelView = (LinearLayoutCompat) bindings[2];
-        // Unlike PeriodBinding, the period text gets no field here; it is only type-checked.
-        TextView tvPeriod = (TextView) bindings[1];
+        this.labelView = labelView;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 0x2 marks the binding pending. executeBindings clears all bits.
+            // Sets bit 0x2 instead of 0x1. hasPendingBindings only checks for nonzero, so either
+            // value reads as pending.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -52,5 +55,12 @@ public final class PeriodLabelBinding2 extends ViewOnlyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * Empty; calling it changes no view and no flag.
+     */
+    @Override
+    public final void updateViews() {
     }
 }

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysabex.citizen.R;
 
-public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
+public final class DayOfWeekItemBinding extends DayOfWeekItemBaseBinding {
 
     /**
-     * Same slots as PeriodBinding: 1 is the period text, 2 the label container, and 0 the outer
+     * Slot 1 is the period text and slot 2 the label container. Slot 0 is read as the outer
      * RelativeLayout.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -21,10 +21,11 @@ public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public PeriodWithActionBinding(View root) {
+    public DayOfWeekItemBinding(View root) {
+        // 3 covers slots 0 to 2.
         this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
-    private PeriodWithActionBinding(View root, Object[] bindings) {
+    private DayOfWeekItemBinding(View root, Object[] bindings) {
         super(root
             , (android.widget.TextView) bindings[1]
             );
@@ -33,9 +34,8 @@ public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Sets bit 0x2 instead of 0x1. hasPendingBindings only checks for nonzero, so either
-            // value reads as pending.
-            mDirtyFlags = 0x2L;
+            // Stays pending until executeBindings, which binds nothing and only clears the flags.
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -55,12 +55,5 @@ public final class PeriodWithActionBinding extends PeriodWithActionBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-    }
-
-    /**
-     * Empty; calling it changes no view and no flag.
-     */
-    @Override
-    public final void updateViews() {
     }
 }
