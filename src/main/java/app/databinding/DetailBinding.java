@@ -47,7 +47,7 @@ public final class DetailBinding extends DetailLayoutBinding {
     this.responseLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 1 makes the first w0 write the texts even if setItem is never called.
+      // Bit 1 makes the first executeBindings write the texts even if setItem is never called.
       this.mDirtyFlags = 0x2L;
     }
     this.requestRebind();

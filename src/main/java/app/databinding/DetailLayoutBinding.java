@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.carwash.model.SupportTicket;
 
 /**
- * Set item through setItem. Writing the field directly sets no dirty bit, so DetailBinding's w0
+ * Set item through setItem. Writing the field directly sets no dirty bit, so DetailBinding's executeBindings
  * can skip the text update.
  */
 public abstract class DetailLayoutBinding extends ViewDataBinding {
@@ -21,10 +21,10 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
   // variables
   public SupportTicket item;
 
-  public DetailLayoutBinding(final View removeLater0, final View hrView,
+  public DetailLayoutBinding(final View root, final View hrView,
       final LinearLayoutCompat contentLayout,
       final LinearLayoutCompat responseLayout) {
-    super(0, removeLater0, null);
+    super(0, root, null);
     this.hrView = hrView;
     this.contentLayout = contentLayout;
     this.responseLayout = responseLayout;

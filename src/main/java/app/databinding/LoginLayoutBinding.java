@@ -20,10 +20,10 @@ public abstract class LoginLayoutBinding extends ViewDataBinding {
    * Parameter order (button, phone field, title) differs from field order, so LoginBinding must
    * pass its views in this order.
    */
-  public LoginLayoutBinding(final View removeLater0,
+  public LoginLayoutBinding(final View root,
       final MyRaisedButton loginButton, final EditText phoneNumberField,
       final TextView titleView) {
-    super(0, removeLater0, null);
+    super(0, root, null);
     this.loginButton = loginButton;
     this.phoneNumberField = phoneNumberField;
     this.titleView = titleView;

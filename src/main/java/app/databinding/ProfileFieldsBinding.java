@@ -23,11 +23,11 @@ public abstract class ProfileFieldsBinding extends ViewDataBinding {
    * Parameter order (btnUpdateProfile, etCarName, etCarColor, etFamilyName, etName) differs from field
    * order. Four parameters share one type, so swapped arguments still compile.
    */
-  public ProfileFieldsBinding(final View removeLater0,
+  public ProfileFieldsBinding(final View root,
       final MyRaisedButton btnUpdateProfile, final AppCompatEditText etCarName,
       final AppCompatEditText etCarColor, final AppCompatEditText etFamilyName,
       final AppCompatEditText etName) {
-    super( 0, removeLater0, null);
+    super( 0, root, null);
     this.btnUpdateProfile = btnUpdateProfile;
     this.etCarName = etCarName;
     this.etCarColor = etCarColor;

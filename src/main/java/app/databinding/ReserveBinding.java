@@ -63,7 +63,7 @@ public final class ReserveBinding extends ReserveLayoutBinding {
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Nonzero keeps y0 true until w0 clears it.
+      // Nonzero keeps hasPendingBindings true until executeBindings clears it.
       this.mDirtyFlags = 0x1L;
     }
     this.requestRebind();

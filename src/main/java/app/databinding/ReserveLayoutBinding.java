@@ -23,13 +23,13 @@ public abstract class ReserveLayoutBinding extends ViewDataBinding {
   /**
    * ReserveBinding passes idBtnFinalReserve, ivBack and timeReserveTitle, in this parameter order.
    */
-  public ReserveLayoutBinding(final View removeLater0,
+  public ReserveLayoutBinding(final View root,
       final Button reserveButton, final ImageView backButton,
       final TextView reserveTitleView) {
-    super(0, removeLater0, null);
+    super(0, root, null);
     this.reserveButton = reserveButton;
     this.backButton = backButton;
     this.reserveTitleView = reserveTitleView;
-    this.timeLayout = removeLater0.findViewById(R.id.timeLayout);
+    this.timeLayout = root.findViewById(R.id.timeLayout);
   }
 }

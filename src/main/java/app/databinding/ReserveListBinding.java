@@ -70,7 +70,7 @@ public final class ReserveListBinding extends ViewOnlyBinding {
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Any nonzero value keeps y0 true until w0 clears it.
+      // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
       this.mDirtyFlags = 0x1L;
     }
     this.requestRebind();
