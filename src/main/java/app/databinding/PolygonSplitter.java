@@ -94,7 +94,7 @@ public final class PolygonSplitter {
         edge1.isolated = false;
       }
       // neighbouring segments of the same edge (also across the closing point) only share a vertex
-      boolean trivial = (edge0 == edge1 && boundarySegment.intersectionCount == 1) ? (Math.abs(start0 - start1) == 1 || ((edge0.points[0].equals(edge0.points[edge0.points.length - 1]) && ((start0 == 0 && start1 == edge0.points.length - 2) || (start1 == 0 && start0 == edge0.points.length - 2))))) ? true : false : false;
+      boolean trivial = edge0 == edge1 && boundarySegment.intersectionCount == 1 && (Math.abs(start0 - start1) == 1 || (edge0.points[0].equals(edge0.points[edge0.points.length - 1]) && ((start0 == 0 && start1 == edge0.points.length - 2) || (start1 == 0 && start0 == edge0.points.length - 2))));
       if (trivial) {
         return;
       }
@@ -106,7 +106,6 @@ public final class PolygonSplitter {
       if (!boundarySegment.isProper()) {
         return;
       }
-      Point2D intersectionPoint = (Point2D) boundarySegment.intersectionPoints[0].clone();
       boolean atBoundary = false;
       Collection[] boundaryNodes = collector.boundaryNodes;
       // Without boundary lists, every proper intersection counts as interior. Otherwise lists 0
