@@ -24,7 +24,7 @@ public final class MinusRequestBinding extends ViewOnlyBinding {
         this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private MinusRequestBinding(View root, Object[] bindings) {
-        super(root, 0);
+        super(root);
         // type checks for views that get no field
         TextView minusRequest = (TextView) bindings[2];
         TextView title = (TextView) bindings[1];

@@ -11,8 +11,4 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
   public ViewOnlyBinding(final View root) {
     super(0, root, null);
   }
-
-  public ViewOnlyBinding(final View root, final int localFieldCount) {
-    super(0, root, null);
-  }
 }
