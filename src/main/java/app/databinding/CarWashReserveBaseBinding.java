@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CarWashReserveBaseBinding extends ViewDataBinding {
 
-    public CarWashReserveBaseBinding(View _root
+    public CarWashReserveBaseBinding(View root
         , androidx.appcompat.widget.AppCompatButton btnCall
         , androidx.appcompat.widget.AppCompatButton btnDirection
         , androidx.appcompat.widget.AppCompatButton btnRate
@@ -21,7 +21,7 @@ public abstract class CarWashReserveBaseBinding extends ViewDataBinding {
         , android.widget.TextView tvServices
         , android.widget.TextView tvStatus
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.btnCall = btnCall;
         this.btnDirection = btnDirection;
         this.btnRate = btnRate;

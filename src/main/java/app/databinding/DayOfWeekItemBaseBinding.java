@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DayOfWeekItemBaseBinding extends ViewDataBinding {
 
-    public DayOfWeekItemBaseBinding(View _root
+    public DayOfWeekItemBaseBinding(View root
         , android.widget.TextView tvPeriod
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.tvPeriod = tvPeriod;
     }
     public final android.widget.TextView tvPeriod;

@@ -94,8 +94,8 @@ public final class DetailBinding extends DetailLayoutBinding {
   }
 
   @Override
-  public final void setItem(final SupportTicket Item) {
-    this.item = Item;
+  public final void setItem(final SupportTicket item) {
+    this.item = item;
     synchronized(this) {
       this.mDirtyFlags |= 0x1L;
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OtpBaseBinding extends ViewDataBinding {
 
-    public OtpBaseBinding(View _root
+    public OtpBaseBinding(View root
         , androidx.appcompat.widget.AppCompatButton btnChangePhone
         , androidx.appcompat.widget.AppCompatButton btnTrySendAgain
         , com.sysabex.citizen.ui.customs.MyRaisedButton btnVerifyOtp
         , android.widget.EditText etOtp
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.btnChangePhone = btnChangePhone;
         this.btnTrySendAgain = btnTrySendAgain;
         this.btnVerifyOtp = btnVerifyOtp;

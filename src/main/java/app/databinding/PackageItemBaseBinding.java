@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PackageItemBaseBinding extends ViewDataBinding {
 
-    public PackageItemBaseBinding(View _root
+    public PackageItemBaseBinding(View root
         , android.widget.TextView tvPeriod
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.tvPeriod = tvPeriod;
     }
     public final android.widget.TextView tvPeriod;

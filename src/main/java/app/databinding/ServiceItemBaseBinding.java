@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ServiceItemBaseBinding extends ViewDataBinding {
 
-    public ServiceItemBaseBinding(View _root
+    public ServiceItemBaseBinding(View root
         , android.widget.TextView tvPeriod
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.tvPeriod = tvPeriod;
     }
     public final android.widget.TextView tvPeriod;

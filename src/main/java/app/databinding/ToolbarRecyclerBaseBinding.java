@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
 
-    public ToolbarRecyclerBaseBinding(View _root
+    public ToolbarRecyclerBaseBinding(View root
         , android.widget.ImageView ivBack
         , androidx.recyclerview.widget.RecyclerView rvList
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.ivBack = ivBack;
         this.rvList = rvList;
     }
