@@ -12,9 +12,7 @@ public final class MinusRequestBinding extends ViewOnlyBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // This id comes from the Dexter library's R class, not the app's, so the title view in the
-        // layout must carry that id.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 1);
+        sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.minus_requset, 2);
     }
     public long mDirtyFlags = -1L;
