@@ -71,7 +71,6 @@ public final class PolygonSplitter {
     Point2D[] otherPoints = (Point2D[]) other.points;
     Point2D otherStart = otherPoints[start1];
     Point2D otherEnd = otherPoints[end1];
-    Bounds bounds;
     if (end0 - start0 == 1 && end1 - start1 == 1) {
       Edge edge0 = (Edge) this.owner;
       Edge edge1 = (Edge) other.owner;
@@ -124,8 +123,8 @@ public final class PolygonSplitter {
           }
         }
         if (!atBoundary) {
-          for (Object obj2 : boundaryNodes[1]) {
-            Node node = (Node) obj2;
+          for (Object obj : boundaryNodes[1]) {
+            Node node = (Node) obj;
             for (int k = 0; k < boundarySegment.intersectionCount; k++) {
               if (boundarySegment.intersectionPoints[k].equalsXY(node.point)) {
                 atBoundary = true;
@@ -145,10 +144,8 @@ public final class PolygonSplitter {
       // Both boxes are scratch state on this instance, rebuilt each call and read only by the test
       // below. They span range end points alone, so inner points outside that box can go
       // unchecked.
-      bounds = (Bounds) this.leftBounds;
-      bounds.init(ownStart.x, ownEnd.x, ownStart.y, ownEnd.y);
-      bounds = (Bounds) this.rightBounds;
-      bounds.init(otherStart.x, otherEnd.x, otherStart.y, otherEnd.y);
+      ((Bounds) this.leftBounds).init(ownStart.x, ownEnd.x, ownStart.y, ownEnd.y);
+      ((Bounds) this.rightBounds).init(otherStart.x, otherEnd.x, otherStart.y, otherEnd.y);
       if (!((Bounds) this.leftBounds).intersects((Bounds) this.rightBounds)) {
         return;
       }
