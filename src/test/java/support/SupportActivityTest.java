@@ -70,9 +70,9 @@ public class SupportActivityTest {
         assertEquals(List.of("Brakes", "Wax", "Hours"), subjects(activity));
         DetailBinding row = (DetailBinding) ((SupportActivity.TicketHolder) activity.getBinding().rv
                 .findViewHolderForAdapterPosition(2)).binding;
-        assertEquals("Hours", row.mboundView1.getText().toString());
-        assertEquals("Are you open on Friday?", row.mboundView2.getText().toString());
-        assertEquals("Yes, until noon", row.mboundView3.getText().toString());
+        assertEquals("Hours", row.subjectView.getText().toString());
+        assertEquals("Are you open on Friday?", row.descriptionView.getText().toString());
+        assertEquals("Yes, until noon", row.responseView.getText().toString());
     }
 
     @Test

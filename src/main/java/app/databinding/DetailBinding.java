@@ -18,11 +18,11 @@ public final class DetailBinding extends DetailLayoutBinding {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   // views
-  public final TextView mboundView1;
+  public final TextView subjectView;
 
-  public final TextView mboundView2;
+  public final TextView descriptionView;
 
-  public final TextView mboundView3;
+  public final TextView responseView;
 
   static {
     // Indices 1 to 3 have no id entry yet are read as TextViews below; count 6 spans 0 to 5.
@@ -35,16 +35,16 @@ public final class DetailBinding extends DetailLayoutBinding {
   }
 
   private DetailBinding(final View root, final Object[] bindings) {
-    // hr (4) becomes hrView, llc_respone (5) contentLayout, and the root at index 0
-    // responseLayout.
+    // hr (4) becomes hrView, llc_respone (5) responseContainer, and the root at index 0
+    // rootLayout.
     super(root, (View) bindings[4], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[0]);
-    this.mboundView1 = (TextView) bindings[1];
-    this.mboundView1.setTag(null);
-    this.mboundView2 = (TextView) bindings[2];
-    this.mboundView2.setTag(null);
-    this.mboundView3 = (TextView) bindings[3];
-    this.mboundView3.setTag(null);
-    this.responseLayout.setTag(null);
+    this.subjectView = (TextView) bindings[1];
+    this.subjectView.setTag(null);
+    this.descriptionView = (TextView) bindings[2];
+    this.descriptionView.setTag(null);
+    this.responseView = (TextView) bindings[3];
+    this.responseView.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Bit 1 makes the first executeBindings write the texts even if setItem is never called.
@@ -77,9 +77,9 @@ public final class DetailBinding extends DetailLayoutBinding {
         response = item.getResponse();
       }
 
-      TextViewBindingAdapter.setText(this.mboundView1, subject);
-      TextViewBindingAdapter.setText(this.mboundView2, description);
-      TextViewBindingAdapter.setText(this.mboundView3, response);
+      TextViewBindingAdapter.setText(this.subjectView, subject);
+      TextViewBindingAdapter.setText(this.descriptionView, description);
+      TextViewBindingAdapter.setText(this.responseView, response);
     }
   }
 

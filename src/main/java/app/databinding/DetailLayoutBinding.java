@@ -15,19 +15,19 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
   // views
   public final View hrView;
 
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat responseContainer;
 
-  public final LinearLayoutCompat responseLayout;
+  public final LinearLayoutCompat rootLayout;
   // variables
   public SupportTicket item;
 
   public DetailLayoutBinding(final View root, final View hrView,
-      final LinearLayoutCompat contentLayout,
-      final LinearLayoutCompat responseLayout) {
+      final LinearLayoutCompat responseContainer,
+      final LinearLayoutCompat rootLayout) {
     super(0, root, null);
     this.hrView = hrView;
-    this.contentLayout = contentLayout;
-    this.responseLayout = responseLayout;
+    this.responseContainer = responseContainer;
+    this.rootLayout = rootLayout;
   }
 
   // variable setters
