@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 import app.carwash.model.SupportTicket;
 
 /**
- * Set item through setItem. Writing the field directly sets no dirty bit, so DetailBinding's w0
+ * Set item through setItem. Writing the field directly sets no dirty bit, so DetailBinding's executeBindings
  * can skip the text update.
  */
 public abstract class DetailLayoutBinding extends ViewDataBinding {
   // views
   public final View hrView;
 
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat responseContainer;
 
-  public final LinearLayoutCompat responseLayout;
+  public final LinearLayoutCompat rootLayout;
   // variables
   public SupportTicket item;
 
-  public DetailLayoutBinding(final View removeLater0, final View hrView,
-      final LinearLayoutCompat contentLayout,
-      final LinearLayoutCompat responseLayout) {
-    super(0, removeLater0, null);
+  public DetailLayoutBinding(final View root, final View hrView,
+      final LinearLayoutCompat responseContainer,
+      final LinearLayoutCompat rootLayout) {
+    super(0, root, null);
     this.hrView = hrView;
-    this.contentLayout = contentLayout;
-    this.responseLayout = responseLayout;
+    this.responseContainer = responseContainer;
+    this.rootLayout = rootLayout;
   }
 
   // variable setters

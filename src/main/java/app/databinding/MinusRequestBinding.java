@@ -12,9 +12,7 @@ public final class MinusRequestBinding extends ViewOnlyBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // This id comes from the Dexter library's R class, not the app's, so the title view in the
-        // layout must carry that id.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 1);
+        sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.minus_requset, 2);
     }
     public long mDirtyFlags = -1L;
@@ -24,7 +22,7 @@ public final class MinusRequestBinding extends ViewOnlyBinding {
         this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private MinusRequestBinding(View root, Object[] bindings) {
-        super(root, 0);
+        super(root);
         // type checks for views that get no field
         TextView minusRequest = (TextView) bindings[2];
         TextView title = (TextView) bindings[1];

@@ -10,28 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OtpBaseBinding extends ViewDataBinding {
 
-    public OtpBaseBinding(View _root
+    public OtpBaseBinding(View root
         , androidx.appcompat.widget.AppCompatButton btnChangePhone
         , androidx.appcompat.widget.AppCompatButton btnTrySendAgain
         , com.sysabex.citizen.ui.customs.MyRaisedButton btnVerifyOtp
         , android.widget.EditText etOtp
         ) {
-        super(0, _root, null);
+        super(0, root, null);
         this.btnChangePhone = btnChangePhone;
         this.btnTrySendAgain = btnTrySendAgain;
         this.btnVerifyOtp = btnVerifyOtp;
         this.etOtp = etOtp;
-        this.btnVerify = btnVerifyOtp;
-        this.btnResend = btnTrySendAgain;
-        this.resendButton = btnTrySendAgain;
     }
     public final androidx.appcompat.widget.AppCompatButton btnChangePhone;
     public final androidx.appcompat.widget.AppCompatButton btnTrySendAgain;
     public final com.sysabex.citizen.ui.customs.MyRaisedButton btnVerifyOtp;
     public final android.widget.EditText etOtp;
-    // the same views under the names their callers use
-    public final com.sysabex.citizen.ui.customs.MyRaisedButton btnVerify;
-    public final androidx.appcompat.widget.AppCompatButton btnResend;
-    public final androidx.appcompat.widget.AppCompatButton resendButton;
     
 }

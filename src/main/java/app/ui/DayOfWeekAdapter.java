@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PeriodBaseBinding;
+import app.databinding.DayOfWeekItemBaseBinding;
 import app.carwash.listeners.ReserveClickListener;
 import app.carwash.model.SlotTimePerDay;
 
@@ -57,7 +57,7 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             throw null;
         }
 
-        PeriodBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
+        DayOfWeekItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dayofweek_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new DayViewHolder(binding);
     }
@@ -72,20 +72,20 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
             dayViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, dayViewHolder, 1));
-            PeriodBaseBinding binding = dayViewHolder.binding;
-            binding.refreshBindings();
-            binding.titleText.setText(currentItem.getDayOfWeek());
+            DayOfWeekItemBaseBinding binding = dayViewHolder.binding;
+            binding.executePendingBindings();
+            binding.tvPeriod.setText(currentItem.getDayOfWeek());
             Boolean selected;
             // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == dayViewHolder.getAdapterPosition()) {
-                dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
-                dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                dayViewHolder.binding.labelView.setBackgroundResource(R.drawable.a);
+                dayViewHolder.binding.tvPeriod.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 selected = true;
             } else {
                 // Both branches set the background and text colour, because a recycled row may
                 // still show the other state.
-                dayViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
-                dayViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.textColorPrimary));
+                dayViewHolder.binding.labelView.setBackgroundResource(R.drawable.b);
+                dayViewHolder.binding.tvPeriod.setTextColor(ContextCompat.getColor(this.activity, R.color.textColorPrimary));
                 selected = false;
             }
 
@@ -98,9 +98,9 @@ public final class DayOfWeekAdapter extends ListAdapter<SlotTimePerDay, Recycler
 
     public final class DayViewHolder extends RecyclerView.ViewHolder {
 
-        public final PeriodBaseBinding binding;
+        public final DayOfWeekItemBaseBinding binding;
 
-        public DayViewHolder(PeriodBaseBinding binding) {
+        public DayViewHolder(DayOfWeekItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PeriodWithActionBaseBinding;
+import app.databinding.PackageItemBaseBinding;
 import app.carwash.listeners.ListProvider;
 import app.carwash.listeners.ReserveClickListener;
 import app.carwash.model.ServiceSlotGroup;
@@ -60,7 +60,7 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             throw null;
         }
 
-        PeriodWithActionBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
+        PackageItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.pakage_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new PackageViewHolder(binding);
     }
@@ -74,35 +74,35 @@ public final class PackageAdapter extends ListAdapter<ServiceSlotGroup, Recycler
             // A new listener on every bind keeps a recycled row from acting on the item it showed
             // before.
             packageViewHolder.itemView.setOnClickListener(new ReserveClickListener(this, currentItem, packageViewHolder, 2));
-            PeriodWithActionBaseBinding binding = packageViewHolder.binding;
-            // updateViews runs before refreshBindings on every bind.
+            PackageItemBaseBinding binding = packageViewHolder.binding;
+            // updateViews runs before executePendingBindings on every bind.
             binding.updateViews();
-            binding.refreshBindings();
-            binding.titleText.setText(currentItem.getName());
+            binding.executePendingBindings();
+            binding.tvPeriod.setText(currentItem.getName());
             int colorRes;
             // A row is highlighted only when its getAdapterPosition() equals selectedIndex. -1 never matches.
             if (this.selectedIndex != -1 && this.selectedIndex == packageViewHolder.getAdapterPosition()) {
-                packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.a);
+                packageViewHolder.binding.labelView.setBackgroundResource(R.drawable.a);
                 colorRes = R.color.white;
             } else {
                 // Both branches set the background and pick a colour, because a recycled row may
                 // still show the other state.
-                packageViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.b);
+                packageViewHolder.binding.labelView.setBackgroundResource(R.drawable.b);
                 colorRes = R.color.textColorPrimary;
             }
 
             // Unlike DayOfWeekAdapter, no selected flag is written to the item here. Only
             // selectedIndex records the choice.
-            binding.titleText.setTextColor(ContextCompat.getColor(this.activity, colorRes));
+            binding.tvPeriod.setTextColor(ContextCompat.getColor(this.activity, colorRes));
         }
 
     }
 
     public final class PackageViewHolder extends RecyclerView.ViewHolder {
 
-        public final PeriodWithActionBaseBinding binding;
+        public final PackageItemBaseBinding binding;
 
-        public PackageViewHolder(PeriodWithActionBaseBinding binding) {
+        public PackageViewHolder(PackageItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

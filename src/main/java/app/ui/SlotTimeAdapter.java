@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.carwash.listeners.SlotClickListener;
 import app.carwash.model.SlotTimeViewModel;
-import app.databinding.PeriodLayoutBinding;
+import app.databinding.SlotTimeItemBaseBinding;
 
 import com.sysabex.citizen.R;
 import com.sysabex.citizen.ui.ReserveActivity1;
@@ -37,7 +37,7 @@ public final class SlotTimeAdapter extends ListAdapter<SlotTimeViewModel, SlotTi
     @NonNull
     @Override
     public SlotHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PeriodLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slot_time_item, parent, false);
+        SlotTimeItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.slot_time_item, parent, false);
         return new SlotHolder(binding);
     }
 
@@ -45,18 +45,18 @@ public final class SlotTimeAdapter extends ListAdapter<SlotTimeViewModel, SlotTi
     public void onBindViewHolder(@NonNull SlotHolder holder, int position) {
         SlotTimeViewModel item = getItem(position);
         holder.itemView.setOnClickListener(new SlotClickListener(this, item, holder, 1));
-        holder.binding.slotTimeText.setText(item.getTime());
+        holder.binding.periodText.setText(item.getTime());
         boolean selected = selectedPosition != -1 && selectedPosition == holder.getAdapterPosition();
-        holder.binding.slotContainer.setBackgroundResource(selected ? R.drawable.slot_item_selected_background : R.drawable.slot_item_background);
-        holder.binding.slotTimeText.setTextColor(ContextCompat.getColor(activity, selected ? R.color.white : R.color.textColorPrimary));
+        holder.binding.periodLayout.setBackgroundResource(selected ? R.drawable.slot_item_selected_background : R.drawable.slot_item_background);
+        holder.binding.periodText.setTextColor(ContextCompat.getColor(activity, selected ? R.color.white : R.color.textColorPrimary));
         holder.itemView.setAlpha(item.isAvailable() ? 1f : 0.4f);
         item.isSelected = selected;
     }
 
     public final class SlotHolder extends RecyclerView.ViewHolder {
-        public final PeriodLayoutBinding binding;
+        public final SlotTimeItemBaseBinding binding;
 
-        public SlotHolder(PeriodLayoutBinding binding) {
+        public SlotHolder(SlotTimeItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -77,13 +77,13 @@ class ClickDispatcher(private val action: Int, private val target: Any) : View.O
             5 -> {
                 val activity = target as SignUpActivity
                 // Trimmed first, so input made only of whitespace counts as empty.
-                val name = activity.binding.firstNameInput.text
+                val name = activity.binding.etName.text
                     ?.trim().toString()
-                val lastName = activity.binding.lastNameInput.text
+                val lastName = activity.binding.etFamilyName.text
                     ?.trim().toString()
-                val carName = activity.binding.carNameInput.text
+                val carName = activity.binding.etCarName.text
                     ?.trim().toString()
-                val colorCar = activity.binding.carColorInput.text
+                val colorCar = activity.binding.etCarColor.text
                     ?.trim().toString()
                 val message: String
                 // Fields are checked in this order, and only the first empty one is reported.
@@ -103,7 +103,7 @@ class ClickDispatcher(private val action: Int, private val target: Any) : View.O
                     // Sign-up runs only when all four fields are non-empty.
                     val carOwner = CarOwner(name, lastName, carName, colorCar)
                     activity.viewModel.updateProfile(carOwner)
-                    activity.binding.submitButton.setLoading(true)
+                    activity.binding.btnUpdateProfile.setLoading(true)
                 }
             }
             6 -> {

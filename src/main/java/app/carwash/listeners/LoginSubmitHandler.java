@@ -28,10 +28,10 @@ public final class LoginSubmitHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // Loading stops whatever the outcome.
         ApiResponse result = (ApiResponse)value;
-        this.activity.getBinding().loadingButton.setLoading(false);
+        this.activity.getBinding().loginButton.setLoading(false);
         // The number is read again when the response arrives, so the next screen gets the field's
         // current text.
-        Editable phoneNumber = this.activity.getBinding().etPhoneNumber.getText();
+        Editable phoneNumber = this.activity.getBinding().phoneNumberField.getText();
         String number = StringsKt.trim(phoneNumber).toString();
         // A null or unsuccessful result shows a snackbar that resubmits.
         if (result != null && result.isSuccess()) {

@@ -57,7 +57,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     ));
                     // The button spinner is turned on only after the job is started, and only when
                     // a request was actually sent.
-                    activity.getBinding().btnVerify.setLoading(true);
+                    activity.getBinding().btnVerifyOtp.setLoading(true);
                 }
                 break;
             default:

@@ -47,7 +47,7 @@ public final class LoginActivity extends AppCompatActivity {
         final LoginViewModel viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         this.viewModel = viewModel;
         getBinding().loginButton.setOnClickListener(new MultiClickListener(DEFAULT_FLAG, this));
-        final TextView termsView = getBinding().kkk;
+        final TextView termsView = getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(termsView, "mBinding.kkk");
         final SpannableStringBuilder terms = new SpannableStringBuilder("قوانین استفاده از کارواش");
         // terms.length() - 24 is 0 here, because the first phrase is 24 characters long, so the link

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysabex.citizen.R;
 
-public final class PeriodBinding extends PeriodBaseBinding {
+public final class PackageItemBinding extends PackageItemBaseBinding {
 
     /**
-     * Slot 1 is the period text and slot 2 the label container. Slot 0 is read as the outer
+     * Same slots as DayOfWeekItemBinding: 1 is the period text, 2 the label container, and 0 the outer
      * RelativeLayout.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -21,22 +21,21 @@ public final class PeriodBinding extends PeriodBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public PeriodBinding(View root) {
-        // 3 covers slots 0 to 2.
+    public PackageItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
-    private PeriodBinding(View root, Object[] bindings) {
+    private PackageItemBinding(View root, Object[] bindings) {
         super(root
             , (android.widget.TextView) bindings[1]
             );
-        // type check for a view that gets no field
         LinearLayoutCompat labelView = (LinearLayoutCompat) bindings[2];
-        this.rootLayout = this.layoutPeriod = labelView;
+        this.labelView = labelView;
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Stays pending until executeBindings, which binds nothing and only clears the flags.
-            mDirtyFlags = 0x1L;
+            // Sets bit 0x2 instead of 0x1. hasPendingBindings only checks for nonzero, so either
+            // value reads as pending.
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,5 +55,12 @@ public final class PeriodBinding extends PeriodBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * Empty; calling it changes no view and no flag.
+     */
+    @Override
+    public final void updateViews() {
     }
 }
