@@ -14,7 +14,6 @@ import com.sysabex.citizen.ui.customs.MyRaisedButton;
 
 import app.carwash.model.CarWashDetail;
 import app.databinding.FragmentProfileBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,9 +28,9 @@ public final class ViewModelObserver implements Observer {
     public final Object target;
     public final int kind;
 
-    public ViewModelObserver(int kind, Object arg) {
+    public ViewModelObserver(int kind, Object target) {
         this.kind = kind;
-        target = arg;
+        this.target = target;
     }
 
     @Override
@@ -39,16 +38,12 @@ public final class ViewModelObserver implements Observer {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
-                int defaultFlag = LoginActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The observed value must be a non-null Boolean; null fails on unboxing.
-                boolean it = (boolean) o;
-                loginActivity.getBinding().btnLogin.setLoading(it);
+                boolean loginLoading = (boolean) o;
+                loginActivity.getBinding().btnLogin.setLoading(loginLoading);
                 break;
             case 1:
                 MapFragment mapFragment = (MapFragment) target;
-                int defaultInt = MapFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // The value must be a list of car washes. Markers are only added here, so earlier
                 // markers stay on the map.
                 for (CarWashDetail carWash : (List<CarWashDetail>) o) {
@@ -58,66 +53,33 @@ public final class ViewModelObserver implements Observer {
                 break;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                int defaultCode = ProfileFragment.defaultCode;
-                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                boolean isLoading = (boolean) o;
+                boolean profileLoading = (boolean) o;
                 // The profile binding can be null once the fragment's view is gone; the update is
                 // then skipped.
-                FragmentProfileBinding loadingProfileBinding = profileFragment.getBinding();
-                if (isLoading) {
-                    if (loadingProfileBinding == null || (loadingProfileBinding.btnSave) == null) {
-
-                    } else {
-
-                        loadingProfileBinding.btnSave.setLoading(true);
-                    }
-                } else {
-                    if (loadingProfileBinding == null || (loadingProfileBinding.btnSave) == null) {
-
-                    } else {
-
-                        loadingProfileBinding.btnSave.setLoading(false);
-                    }
+                FragmentProfileBinding profileBinding = profileFragment.getBinding();
+                if (profileBinding != null && profileBinding.btnSave != null) {
+                    profileBinding.btnSave.setLoading(profileLoading);
                 }
                 break;
             case 3:
                 SignUpActivity signUpActivity = (SignUpActivity) target;
-                int signUpDefault = SignUpActivity.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-                boolean isLoading2 = (boolean) o;
+                boolean signUpLoading = (boolean) o;
                 // A null button skips the update rather than throwing.
-                MyRaisedButton signUpButtonLoading = signUpActivity.getBinding().btnSignUp;
-
-                if (isLoading2) {
-                    if (signUpButtonLoading == null) {
-
-                    } else {
-
-                        signUpButtonLoading.setLoading(true);
-                    }
-                } else {
-                    if (signUpButtonLoading == null) {
-
-                    } else {
-
-                        signUpButtonLoading.setLoading(false);
-                    }
+                MyRaisedButton signUpButton = signUpActivity.getBinding().btnSignUp;
+                if (signUpButton != null) {
+                    signUpButton.setLoading(signUpLoading);
                 }
                 break;
             case 4:
                 SupportActivity supportActivity = (SupportActivity) target;
-                int supportInitialValue = SupportActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(supportActivity, "this$0");
-                boolean isLoading3 = (boolean) o;
-                supportActivity.getBinding().btnSend.setLoading(isLoading3);
+                boolean supportLoading = (boolean) o;
+                supportActivity.getBinding().btnSend.setLoading(supportLoading);
                 break;
             // Every kind other than 0 to 4 lands here and is treated as the OTP verify screen.
             default:
                 VerifyOTPActivity otpActivity = (VerifyOTPActivity) target;
-                int otpInitialValue = VerifyOTPActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(otpActivity, "this$0");
-                boolean isLoading4 = (boolean) o;
-                otpActivity.getBinding().btnVerify.setLoading(isLoading4);
+                boolean otpLoading = (boolean) o;
+                otpActivity.getBinding().btnVerify.setLoading(otpLoading);
         }
     }
 }
