@@ -8,7 +8,6 @@ import com.sysabex.citizen.ui.MapFragment;
 import app.viewmodel.MapViewModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -39,26 +38,14 @@ public final class RateNearFilterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        MapFragment fragment = this.mapFragment;
-        CheckBox rateBox = this.rateCheckBox;
-
-        CheckBox nearBox = this.nearCheckBox;
-
-        Ref.BooleanRef currentRateFilter = this.rateFilter;
-
-        Ref.BooleanRef currentNearFilter = this.nearFilter;
-            int def = MapFragment.DEFAULT_INT;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
-            Intrinsics.checkNotNullParameter(currentRateFilter, "$currentRateFilter");
-            Intrinsics.checkNotNullParameter(currentNearFilter, "$currentnearFilter");
-            ArrayList newFilteredWashes = new ArrayList();
-            MapViewModel viewModel = fragment.viewModel;
-            // The view model must be set before a click, or this throws.
-            if (viewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                throw null;
-            }
+        ArrayList newFilteredWashes = new ArrayList();
+        MapViewModel viewModel = mapFragment.viewModel;
+        // The view model must be set before a click, or this throws.
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
         // The observer is tied to the view lifecycle and removes itself after its first update.
-        viewModel.carWashes.observe(fragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, fragment, nearBox, rateBox, currentRateFilter, currentNearFilter));
+        viewModel.carWashes.observe(mapFragment.getViewLifecycleOwner(), new NearbyFilterObserver(newFilteredWashes, mapFragment, nearCheckBox, rateCheckBox, rateFilter, nearFilter));
     }
 }

@@ -32,14 +32,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        RatingBar ratingBar = this.ratingBar;
-        UserReserveActivity activity = this.activity;
-        int reserveId = this.reserveId;
-        int carWashId = this.carWashId;
-        int defaultCode = UserReserveActivity.DEFAULT_CODE;
-
-
+    public final void onClick(View view) {
         // A rating of zero means no star was chosen, so nothing is sent.
         if (ratingBar.getRating() == 0.0f) {
             Preconditions.showToast(activity, "لطفا امتیاز را انتخاب کنید", false);
