@@ -30,17 +30,15 @@ public final class SupportCallClickListener implements View.OnClickListener {
     public final int id;
     public final SupportActivity activity;
 
-    public SupportCallClickListener(SupportActivity supportActivity, int i) {
-        this.id = i;
+    public SupportCallClickListener(SupportActivity supportActivity, int id) {
+        this.id = id;
         this.activity = supportActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
         BannerItem bannerItem = null;
-        SupportActivity supportActivity = this.activity;
-        switch (i) {
+        switch (this.id) {
             case 0: {
                 // read the stored settings and dial the support number from them
                 SharedPreferences prefs = PrefManager.prefs;
@@ -54,34 +52,34 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 // When no setting is stored, bannerItem stays null and checkNotNull below throws
                 // NullPointerException.
                 if (string != null) {
-                    bannerItem = (BannerItem) new Gson().fromJson(string, new PrefManager$getSetting$type$1().getType());
+                    bannerItem = new Gson().fromJson(string, new PrefManager$getSetting$type$1().getType());
                 }
                 Intrinsics.checkNotNull(bannerItem);
                 Uri uri = Uri.parse("tel:" + bannerItem.getPhone());
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.
-                intent.setData(Uri.parse(uri.toString()));
-                supportActivity.startActivity(intent);
+                intent.setData(uri);
+                activity.startActivity(intent);
                 return;
             }
             case 1: {
                 // The observer is registered before the job starts, so later emissions of
                 // allTickets are filtered by SupportAnsweredFilter.
-                supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportAnsweredFilter(supportActivity)));
-                SupportViewModel viewModel = supportActivity.getViewModel();
+                activity.getViewModel().allTickets.observe(activity, new ObserverAdapter(new SupportAnsweredFilter(activity)));
+                SupportViewModel viewModel = activity.getViewModel();
                 // The job is kept on the view model and replaces any earlier one.
                 viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenSupportMessageCoroutine(viewModel, null));
-                supportActivity.getBinding().newTicketLayout.setVisibility(8);
-                supportActivity.getBinding().ticketsLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(8);
+                activity.getBinding().newTicketLayout.setVisibility(View.GONE);
+                activity.getBinding().ticketsLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().sendButton.setVisibility(View.GONE);
                 return;
             }
             default:
-                supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportListSubmitter(supportActivity)));
-                supportActivity.getBinding().newTicketLayout.setVisibility(8);
-                supportActivity.getBinding().ticketsLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(8);
+                activity.getViewModel().allTickets.observe(activity, new ObserverAdapter(new SupportListSubmitter(activity)));
+                activity.getBinding().newTicketLayout.setVisibility(View.GONE);
+                activity.getBinding().ticketsLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().sendButton.setVisibility(View.GONE);
                 return;
         }
     }

@@ -29,46 +29,39 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int id;
     public final SupportActivity activity;
 
-    public SupportClickListener(SupportActivity supportActivity, int i) {
-        this.id = i;
+    public SupportClickListener(SupportActivity supportActivity, int id) {
+        this.id = id;
         this.activity = supportActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        SupportActivity supportActivity = this.activity;
         switch (this.id) {
             case 0:
-                SupportActivity.callSuperOnBackPressed(supportActivity);
+                SupportActivity.callSuperOnBackPressed(activity);
                 return;
             case 1:
                 // show the form for a new ticket
-                supportActivity.getBinding().newTicketLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(0);
-                supportActivity.getBinding().ticketsLayout.setVisibility(8);
+                activity.getBinding().newTicketLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().sendButton.setVisibility(View.VISIBLE);
+                activity.getBinding().ticketsLayout.setVisibility(View.GONE);
                 return;
             case 2:
                 // Each click registers another observer on allTickets for this activity.
-                supportActivity.getViewModel().allTickets.observe(supportActivity, new ObserverAdapter(new SupportTypeFilter(supportActivity)));
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                supportActivity.getBinding().newTicketLayout.setVisibility(8);
-                supportActivity.getBinding().ticketsLayout.setVisibility(0);
-                supportActivity.getBinding().sendButton.setVisibility(8);
+                activity.getViewModel().allTickets.observe(activity, new ObserverAdapter(new SupportTypeFilter(activity)));
+                activity.getBinding().newTicketLayout.setVisibility(View.GONE);
+                activity.getBinding().ticketsLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().sendButton.setVisibility(View.GONE);
                 return;
             default: {
                 // validate the form and send it as a new ticket
-                Editable text = supportActivity.getBinding().titleInput.getText();
+                Editable titleText = activity.getBinding().titleInput.getText();
                 // A null Editable yields the string "null", which passes the empty check below.
-                String title = String.valueOf(text != null ? StringsKt.trim(text) : null);
-                Editable text1 = supportActivity.getBinding().messageInput.getText();
-                String message = String.valueOf(text1 != null ? StringsKt.trim(text1) : null);
+                String title = String.valueOf(titleText != null ? StringsKt.trim(titleText) : null);
+                Editable messageText = activity.getBinding().messageInput.getText();
+                String message = String.valueOf(messageText != null ? StringsKt.trim(messageText) : null);
                 UserSession user = UserHolder.user;
-                Integer userId;
-                if (user != null) {
-                    userId = user.getId();
-                } else {
-                    userId = null;
-                }
+                Integer userId = user != null ? user.getId() : null;
                 String error;
                 // The title is checked before the message, so only the first missing field is
                 // reported.
@@ -76,22 +69,21 @@ public final class SupportClickListener implements View.OnClickListener {
                     error = "\u0639\u0646\u0648\u0627\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
                 } else {
                     if (message.length() != 0) {
-                        SupportViewModel viewModel = supportActivity.getViewModel();
+                        SupportViewModel viewModel = activity.getViewModel();
                         // Throws NullPointerException when no user is cached, even though both
                         // fields passed validation.
                         Intrinsics.checkNotNull(userId);
-                        int intValue = userId;
-                        TicketRequest request = new TicketRequest(intValue, title, message);
+                        TicketRequest request = new TicketRequest(userId, title, message);
                         // The started job is stored on the view model and replaces any earlier
                         // reference.
                         viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupportMessageRequestCoroutine(viewModel, request, null));
-                        supportActivity.getBinding().sendButton.a(true);
+                        activity.getBinding().sendButton.setLoading(true);
                         return;
                     }
                     error = "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
                 }
                 // On either validation error the message is shown and nothing is sent.
-                Utils.showMessage(supportActivity, error, false);
+                Utils.showMessage(activity, error, false);
                 return;
             }
         }
