@@ -26,9 +26,8 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                     "android.intent.action.VIEW",
                     Uri.parse(item.url)
                 )
-                // 0x8000 is FLAG_ACTIVITY_CLEAR_TASK and 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so
-                // the link opens in its own fresh task.
-                intent.addFlags(0x8000)
+                // With NEW_TASK below, the link opens in its own fresh task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // Gives the browser this app's package as the application id, so its links can
                 // reuse the same browser window.
                 intent.putExtra(
@@ -37,7 +36,7 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 )
                 intent.addCategory("android.intent.category.BROWSABLE")
                 intent.addCategory("android.intent.category.DEFAULT")
-                intent.addFlags(0x10000000)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
                 // Runs after the browser intent has been started.
                 dialog.dismiss()

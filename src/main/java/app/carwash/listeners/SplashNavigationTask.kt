@@ -13,36 +13,36 @@ import java.util.TimerTask
  * Picks the screen after the splash. A completed profile goes to NavsActivity, a needed rating
  * goes to UserReserveActivity, and an incomplete profile goes to SignUpActivity.
  */
-class SplashNavigationTask (private val session:UserProfile ,
+class SplashNavigationTask (private val profile:UserProfile ,
                            private val splashActivity:SplashActivity
                            ): TimerTask(){
     /**
      * Called on the Timer's thread, not the main thread; it only starts and finishes activities.
      */
     override fun run() {
-        if (this.session.isProfileCompleted()) {
-            if (!this.session.isCanRate()) {
+        if (this.profile.isProfileCompleted()) {
+            if (!this.profile.isCanRate()) {
                 val intent = Intent(splashActivity, NavsActivity::class.java)
-                // 0x10008000 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so
+                // A new task that clears the old one, so
                 // Back cannot return to the splash.
-                intent.addFlags(0x10008000)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 splashActivity.startActivity(intent)
                 return
             } else {
                 val intent = Intent(splashActivity, UserReserveActivity::class.java)
-                intent.addFlags(0x10008000)
-                intent.putExtra("doRateInfo", this.session.getDoRateInfo() as Serializable)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.putExtra("doRateInfo", this.profile.getDoRateInfo() as Serializable)
                 splashActivity.startActivity(intent)
             }
-        } else if (!this.session.isCanRate()) {
+        } else if (!this.profile.isCanRate()) {
             val intent = Intent(splashActivity, SignUpActivity::class.java)
-            intent.addFlags(0x10008000)
-            intent.putExtra("phoneNumber", this.session.getMobileNumber())
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.putExtra("phoneNumber", this.profile.getMobileNumber())
             splashActivity.startActivity(intent)
         } else {
             val intent = Intent(splashActivity, UserReserveActivity::class.java)
-            intent.addFlags(0x10008000)
-            intent.putExtra("doRateInfo", this.session.getDoRateInfo() as Serializable)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.putExtra("doRateInfo", this.profile.getDoRateInfo() as Serializable)
             splashActivity.startActivity(intent)
         }
         splashActivity.finish()
