@@ -22,7 +22,7 @@ class PackageListCallback (private val activity: ReserveActivity1) : Function1<L
             activity.findViewById<View?>(R.id.users_list_view).apply {
                 this as RecyclerView
                 adapter = PackageAdapter(activity, ListProvider(list))
-                layoutManager = GridLayoutManager(activity, 1, 0, false)
+                layoutManager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
                 setHasFixedSize(true)
                 // Stored on the activity so other code can reach the list's adapter.
                 activity.reserveList = this

@@ -31,7 +31,7 @@ public final class ResendCodeTimer extends CountDownTimer {
 
         // Example: 1999 ms left gives 1 second, which is shown as 0, so the last tick already
         // reads zero.
-        long seconds = millisUntilFinished / (long)1000;
+        long seconds = millisUntilFinished / 1000;
 
         if (seconds == 1L) {
             seconds = 0L;

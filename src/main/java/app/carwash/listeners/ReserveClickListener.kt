@@ -106,11 +106,11 @@ class ReserveClickListener(val  owner: Any,val  item: Any,val  extra: Any?, val 
                         layoutManager = GridLayoutManager(this@activity, 1, RecyclerView.HORIZONTAL, false)
                         setHasFixedSize(true)
                     }
-                    // items being null makes s null and the !! below throw. distinct() drops equal
+                    // items being null makes days null and the !! below throw. distinct() drops equal
                     // days: two groups sharing this name that offer an equal day yield one
                     // day list entry, not two.
-                    val  s=items?.filter { item ->  item.name == currentService }?.flatMap { it.slotTimePerDays }
-                    (serviceList!!.adapter as DayOfWeekAdapter).submitList(s!!.distinct())
+                    val  days=items?.filter { item ->  item.name == currentService }?.flatMap { it.slotTimePerDays }
+                    (serviceList!!.adapter as DayOfWeekAdapter).submitList(days!!.distinct())
 
                     // The service strip is rebuilt from the clicked group's own services, not from
                     // the name filter above.

@@ -24,16 +24,14 @@ public final class ReserveResultHandler extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(ApiResponse apiResponse) {
-        ReserveActivity1 receiver = this.activity;
         if (apiResponse.isSuccess()) {
-            DialogCallbacks event = DialogCallbacks.NONE;
-            DialogUtilsKt.showConfirmDialog(receiver, "ثبت موفق", "درخواست نوبت با موفقیت ثبت شد", "متوجه شدم.", "", false, event, new ReserveConfirmAction(receiver));
+            DialogUtilsKt.showConfirmDialog(activity, "ثبت موفق", "درخواست نوبت با موفقیت ثبت شد", "متوجه شدم.", "", false, DialogCallbacks.NONE, new ReserveConfirmAction(activity));
         } else {
-            String str = apiResponse.getMessage();
+            String message = apiResponse.getMessage();
             // A failed reply must carry a message; a null one throws here instead of showing an
             // empty toast.
-            Intrinsics.checkNotNull(str);
-            Preconditions.showToast(receiver, str, false);
+            Intrinsics.checkNotNull(message);
+            Preconditions.showToast(activity, message, false);
         }
         return Unit.INSTANCE;
     }

@@ -31,8 +31,8 @@ public final class SaveUserHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        UserProfile profile = (UserProfile)p1;
+    public final Object invoke(Object value) {
+        UserProfile profile = (UserProfile)value;
         Intrinsics.checkNotNullExpressionValue(profile, "it");
         // The profile is always cached. The session wallet balance is refreshed and stored only
         // when a session exists.
@@ -54,7 +54,7 @@ public final class SaveUserHandler extends Lambda implements Function1 {
         // alive. The task runs on that thread after a 1000 ms delay, not on the main thread.
         Timer timer = new Timer("SettingUp", true);
         SplashNavigationTask task = new SplashNavigationTask(profile, this.activity);
-        timer.schedule(task, (long)1000);
+        timer.schedule(task, 1000L);
         return Unit.INSTANCE;
     }
 }

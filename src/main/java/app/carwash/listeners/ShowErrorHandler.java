@@ -24,12 +24,11 @@ public final class ShowErrorHandler extends Lambda implements Function1 {
      * RetryLoginHandler.
      */
     @Override
-    public final Object invoke(Object p1) {
-        SplashActivity context = this.activity;
-        String message = (String)p1;
+    public final Object invoke(Object value) {
+        String message = (String)value;
         Intrinsics.checkNotNull(message);
         Function0 onRetry = new RetryLoginHandler(this.activity);
-        SnackbarUtilsKt.showRetrySnackbar(context, message, onRetry);
+        SnackbarUtilsKt.showRetrySnackbar(activity, message, onRetry);
         return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,10 @@ public final class ShowMessageHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        String msg = (String)p1;
-        LoginActivity context = this.activity;
-        Intrinsics.checkNotNull(msg);
-        Preconditions.showToast(context, msg, false);
+    public final Object invoke(Object value) {
+        String message = (String)value;
+        Intrinsics.checkNotNull(message);
+        Preconditions.showToast(activity, message, false);
         return Unit.INSTANCE;
     }
 }

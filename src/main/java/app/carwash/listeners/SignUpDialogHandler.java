@@ -24,8 +24,7 @@ public final class SignUpDialogHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(AlertDialog obj) {
-        AlertDialog alertDialog = obj;
+    public final Unit invoke(AlertDialog alertDialog) {
         Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
         Intent signUpIntent = new Intent(activity, NavsActivity.class);
         // NEW_TASK with CLEAR_TASK removes sign-up and login from the stack, so Back cannot return

@@ -5,7 +5,6 @@ import android.text.Editable;
 import com.sysabex.citizen.data.PrefManager;
 import com.sysabex.citizen.ui.SignUpActivity;
 
-import app.carwash.model.ApiResponse;
 import app.carwash.model.UserProfile;
 import app.ui.DialogUtilsKt;
 
@@ -28,16 +27,15 @@ public final class SignUpSubmitHandler extends Lambda implements Function1 {
      * The result is not inspected, so any response stops the loading state and saves the form.
      */
     @Override
-    public final Object invoke(Object p1) {
-        ApiResponse result = (ApiResponse)p1;
+    public final Object invoke(Object response) {
         this.activity.getBinding().loadingButton.setLoading(false);
         // A cached profile must already exist, because only the edited fields are overwritten.
         UserProfile cached = PrefManager.getUserInfo();
         Intrinsics.checkNotNull(cached);
-        Editable text = this.activity.getBinding().etName.getText();
-        cached.setName(String.valueOf(text != null ? StringsKt.trim(text) : null));
-        Editable textLastName = this.activity.getBinding().etLastName.getText();
-        cached.setLastName(String.valueOf(textLastName != null ? StringsKt.trim(textLastName) : null));
+        Editable nameText = this.activity.getBinding().etName.getText();
+        cached.setName(String.valueOf(nameText != null ? StringsKt.trim(nameText) : null));
+        Editable lastNameText = this.activity.getBinding().etLastName.getText();
+        cached.setLastName(String.valueOf(lastNameText != null ? StringsKt.trim(lastNameText) : null));
         Editable carColorText = this.activity.getBinding().etCarColor.getText();
         cached.setCarColor(String.valueOf(carColorText != null ? StringsKt.trim(carColorText) : null));
         Editable carNameText = this.activity.getBinding().etCarName.getText();

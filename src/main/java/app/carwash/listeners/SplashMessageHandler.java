@@ -22,11 +22,10 @@ public final class SplashMessageHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(String str) {
-        SplashActivity splashActivity = this.activity;
+    public final Unit invoke(String message) {
         // A null message throws NullPointerException before any snackbar appears.
-        Intrinsics.checkNotNull(str);
-        SnackbarUtilsKt.showRetrySnackbar(splashActivity, str, new SplashRetryAction(this.activity));
+        Intrinsics.checkNotNull(message);
+        SnackbarUtilsKt.showRetrySnackbar(activity, message, new SplashRetryAction(this.activity));
         return Unit.INSTANCE;
     }
 }

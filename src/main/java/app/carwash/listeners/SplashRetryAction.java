@@ -20,8 +20,7 @@ public final class SplashRetryAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.getUserViewModel().reload();
+        activity.getUserViewModel().reload();
         return Unit.INSTANCE;
     }
 }

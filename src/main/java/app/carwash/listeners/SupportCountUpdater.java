@@ -31,7 +31,7 @@ public final class SupportCountUpdater extends Lambda<Unit> implements Function1
                 pending.add(supportTicket);
             }
         }
-        int size = pending.size();
+        int pendingCount = pending.size();
         // Counts status 2 tickets that are not seen, matching SupportAnsweredFilter. Seen answered
         // tickets are left out.
         ArrayList<SupportTicket> answered = new ArrayList<>();
@@ -40,10 +40,10 @@ public final class SupportCountUpdater extends Lambda<Unit> implements Function1
                 answered.add(supportTicket);
             }
         }
-        int size2 = answered.size();
+        int answeredCount = answered.size();
         // Each count is appended in parentheses; three pending tickets end the label with (3).
-        this.activity.getBinding().pendingButton.setText("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u067e\u0627\u0633\u062e(" + size + ")");
-        this.activity.getBinding().answeredButton.setText("\u067e\u0627\u0633\u062e \u062f\u0627\u062f\u0647 \u0634\u062f\u0647(" + size2 + ")");
+        this.activity.getBinding().pendingButton.setText("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u067e\u0627\u0633\u062e(" + pendingCount + ")");
+        this.activity.getBinding().answeredButton.setText("\u067e\u0627\u0633\u062e \u062f\u0627\u062f\u0647 \u0634\u062f\u0647(" + answeredCount + ")");
         return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,8 @@ public final class UserSaveHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        UserSession it = (UserSession) obj;
-        MutableLiveData liveData = UserHolder.liveData;
+    public final Object invoke(Object value) {
+        UserSession it = (UserSession) value;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         MutableLiveData userLiveData = UserHolder.liveData;
         Object currentUser = userLiveData.getValue();
