@@ -57,10 +57,10 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                     item.selected = true
                     activity.currentSlotTime = item.time
                     // redraw the previously selected slot and move the selection here
-                    if ((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition != position) {
-                        val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter
-                        slotAdapter.notifyItemChanged((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition)
-                        (activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition = position
+                    val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter
+                    if (slotAdapter.selectedPosition != position) {
+                        slotAdapter.notifyItemChanged(slotAdapter.selectedPosition)
+                        slotAdapter.selectedPosition = position
                     }
                     // Reserving becomes possible only after an available slot has been picked.
                     activity.binding.reserveButton.isEnabled = true

@@ -23,22 +23,22 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Listener for SupportActivity. id 0 dials the support phone, 1 shows unseen answered tickets and
+ * Listener for SupportActivity. kind 0 dials the support phone, 1 shows unseen answered tickets and
  * starts SeenSupportMessageCoroutine, and any other value shows all tickets.
  */
 public final class SupportCallClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final SupportActivity activity;
 
-    public SupportCallClickListener(SupportActivity supportActivity, int id) {
-        this.id = id;
+    public SupportCallClickListener(SupportActivity supportActivity, int kind) {
+        this.kind = kind;
         this.activity = supportActivity;
     }
 
     @Override
     public final void onClick(View view) {
         BannerItem bannerItem = null;
-        switch (this.id) {
+        switch (this.kind) {
             case 0: {
                 // read the stored settings and dial the support number from them
                 SharedPreferences prefs = PrefManager.prefs;

@@ -22,21 +22,21 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * One listener for several SupportActivity views. id 0 goes back, 1 opens the new-ticket form, 2
+ * One listener for several SupportActivity views. kind 0 goes back, 1 opens the new-ticket form, 2
  * lists status 1 tickets, and any other value sends the form.
  */
 public final class SupportClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final SupportActivity activity;
 
-    public SupportClickListener(SupportActivity supportActivity, int id) {
-        this.id = id;
+    public SupportClickListener(SupportActivity supportActivity, int kind) {
+        this.kind = kind;
         this.activity = supportActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 SupportActivity.callSuperOnBackPressed(activity);
                 return;

@@ -34,26 +34,26 @@ public final class ViewModelObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
                 // The observed value must be a non-null Boolean; null fails on unboxing.
-                boolean loginLoading = (boolean) o;
+                boolean loginLoading = (boolean) value;
                 loginActivity.getBinding().btnLogin.setLoading(loginLoading);
                 break;
             case 1:
                 MapFragment mapFragment = (MapFragment) target;
                 // The value must be a list of car washes. Markers are only added here, so earlier
                 // markers stay on the map.
-                for (CarWashDetail carWash : (List<CarWashDetail>) o) {
+                for (CarWashDetail carWash : (List<CarWashDetail>) value) {
                     Log.d("TAG", String.valueOf(carWash.getLat()));
                     mapFragment.showCarWashMarker(new LatLng(carWash.getLat(), carWash.getLon()), carWash);
                 }
                 break;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                boolean profileLoading = (boolean) o;
+                boolean profileLoading = (boolean) value;
                 // The profile binding can be null once the fragment's view is gone; the update is
                 // then skipped.
                 FragmentProfileBinding profileBinding = profileFragment.getBinding();
@@ -63,7 +63,7 @@ public final class ViewModelObserver implements Observer {
                 break;
             case 3:
                 SignUpActivity signUpActivity = (SignUpActivity) target;
-                boolean signUpLoading = (boolean) o;
+                boolean signUpLoading = (boolean) value;
                 // A null button skips the update rather than throwing.
                 MyRaisedButton signUpButton = signUpActivity.getBinding().btnSignUp;
                 if (signUpButton != null) {
@@ -72,13 +72,13 @@ public final class ViewModelObserver implements Observer {
                 break;
             case 4:
                 SupportActivity supportActivity = (SupportActivity) target;
-                boolean supportLoading = (boolean) o;
+                boolean supportLoading = (boolean) value;
                 supportActivity.getBinding().btnSend.setLoading(supportLoading);
                 break;
             // Every kind other than 0 to 4 lands here and is treated as the OTP verify screen.
             default:
                 VerifyOTPActivity otpActivity = (VerifyOTPActivity) target;
-                boolean otpLoading = (boolean) o;
+                boolean otpLoading = (boolean) value;
                 otpActivity.getBinding().btnVerify.setLoading(otpLoading);
         }
     }
