@@ -26,9 +26,8 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                     "android.intent.action.VIEW",
                     Uri.parse(item.url)
                 )
-                // 0x8000 is FLAG_ACTIVITY_CLEAR_TASK and 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so
-                // the link opens in its own fresh task.
-                intent.addFlags(0x8000)
+                // With NEW_TASK below, the link opens in its own fresh task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // Gives the browser this app's package as the application id, so its links can
                 // reuse the same browser window.
                 intent.putExtra(
@@ -37,7 +36,7 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 )
                 intent.addCategory("android.intent.category.BROWSABLE")
                 intent.addCategory("android.intent.category.DEFAULT")
-                intent.addFlags(0x10000000)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
                 // Runs after the browser intent has been started.
                 dialog.dismiss()
@@ -58,10 +57,10 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                     item.selected = true
                     activity.currentSlotTime = item.time
                     // redraw the previously selected slot and move the selection here
-                    if ((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition != position) {
-                        val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter
-                        slotAdapter.notifyItemChanged((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition)
-                        (activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition = position
+                    val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter
+                    if (slotAdapter.selectedPosition != position) {
+                        slotAdapter.notifyItemChanged(slotAdapter.selectedPosition)
+                        slotAdapter.selectedPosition = position
                     }
                     // Reserving becomes possible only after an available slot has been picked.
                     activity.binding.reserveButton.isEnabled = true

@@ -23,24 +23,22 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Listener for SupportActivity. id 0 dials the support phone, 1 shows unseen answered tickets and
+ * Listener for SupportActivity. kind 0 dials the support phone, 1 shows unseen answered tickets and
  * starts SeenSupportMessageCoroutine, and any other value shows all tickets.
  */
 public final class SupportCallClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final SupportActivity activity;
 
-    public SupportCallClickListener(SupportActivity supportActivity, int i) {
-        this.id = i;
+    public SupportCallClickListener(SupportActivity supportActivity, int kind) {
+        this.kind = kind;
         this.activity = supportActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
         BannerItem bannerItem = null;
-        SupportActivity supportActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // read the stored settings and dial the support number from them
                 SharedPreferences prefs = PrefManager.prefs;
@@ -54,34 +52,34 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 // When no setting is stored, bannerItem stays null and checkNotNull below throws
                 // NullPointerException.
                 if (string != null) {
-                    bannerItem = (BannerItem) new Gson().fromJson(string, new SettingReadToken().getType());
+                    bannerItem = new Gson().fromJson(string, new SettingReadToken().getType());
                 }
                 Intrinsics.checkNotNull(bannerItem);
                 Uri uri = Uri.parse("tel:" + bannerItem.getPhone());
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.
-                intent.setData(Uri.parse(uri.toString()));
-                supportActivity.startActivity(intent);
+                intent.setData(uri);
+                activity.startActivity(intent);
                 return;
             }
             case 1: {
                 // The observer is registered before the job starts, so later emissions of
                 // supportMessages are filtered by SupportAnsweredFilter.
-                supportActivity.getViewModel().supportMessages.observe(supportActivity, new ObserverAdapter(new SupportAnsweredFilter(supportActivity)));
-                SupportViewModel viewModel = supportActivity.getViewModel();
+                activity.getViewModel().supportMessages.observe(activity, new ObserverAdapter(new SupportAnsweredFilter(activity)));
+                SupportViewModel viewModel = activity.getViewModel();
                 // The job is kept on the view model and replaces any earlier one.
                 viewModel.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenSupportMessageCoroutine(viewModel, null));
-                supportActivity.getBinding().vAddTiket.setVisibility(8);
-                supportActivity.getBinding().rv.setVisibility(0);
-                supportActivity.getBinding().btnSendsupportmessage.setVisibility(8);
+                activity.getBinding().vAddTiket.setVisibility(View.GONE);
+                activity.getBinding().rv.setVisibility(View.VISIBLE);
+                activity.getBinding().btnSendsupportmessage.setVisibility(View.GONE);
                 return;
             }
             default:
-                supportActivity.getViewModel().supportMessages.observe(supportActivity, new ObserverAdapter(new SupportListSubmitter(supportActivity)));
-                supportActivity.getBinding().vAddTiket.setVisibility(8);
-                supportActivity.getBinding().rv.setVisibility(0);
-                supportActivity.getBinding().btnSendsupportmessage.setVisibility(8);
+                activity.getViewModel().supportMessages.observe(activity, new ObserverAdapter(new SupportListSubmitter(activity)));
+                activity.getBinding().vAddTiket.setVisibility(View.GONE);
+                activity.getBinding().rv.setVisibility(View.VISIBLE);
+                activity.getBinding().btnSendsupportmessage.setVisibility(View.GONE);
                 return;
         }
     }
