@@ -10,7 +10,7 @@ class ItemCancelClickListener(private val owner: ReservesAdapter,
     override fun onClick(v: View?) {
         // Throws ClassCastException if the adapter's activity is not a UserReserveActivity.
         val activity = owner.activity as UserReserveActivity
-        val reserveId = item.reserveId
+        val reserveId = item.id
         activity.viewModel.cancelReserve(reserveId)
     }
 }

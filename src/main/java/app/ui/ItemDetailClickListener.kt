@@ -10,6 +10,6 @@ class ItemDetailClickListener(private val owner: ReservesAdapter,
     override fun onClick(v: View?) {
         // Throws ClassCastException if the adapter's activity is not a UserReserveActivity.
         val activity = owner.activity as UserReserveActivity
-        activity.showReserveDetails(item.reserveId, item.carWashId, item.carWashName)
+        activity.showReserveDetails(item.id, item.carWashId, item.carWashName)
     }
 }

@@ -45,7 +45,7 @@ public final class SlotTimeAdapter extends ListAdapter<SlotTimeViewModel, SlotTi
     public void onBindViewHolder(@NonNull SlotHolder holder, int position) {
         SlotTimeViewModel item = getItem(position);
         holder.itemView.setOnClickListener(new SlotClickListener(this, item, holder, 1));
-        holder.binding.slotTimeText.setText(item.getTime());
+        holder.binding.slotTimeText.setText(item.getStartTime());
         boolean selected = selectedPosition != -1 && selectedPosition == holder.getAdapterPosition();
         holder.binding.slotContainer.setBackgroundResource(selected ? R.drawable.slot_item_selected_background : R.drawable.slot_item_background);
         holder.binding.slotTimeText.setTextColor(ContextCompat.getColor(activity, selected ? R.color.white : R.color.textColorPrimary));

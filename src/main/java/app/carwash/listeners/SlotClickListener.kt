@@ -51,12 +51,12 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 val position = holder.adapterPosition
                 // Clicks on unavailable slots change nothing, and the reserve button stays as it
                 // was.
-                if (item.available) {
+                if (item.isAvailable) {
                     binding.slotContainer.setBackgroundResource(R.drawable.slot_item_background)
                     binding.slotContainer.setBackgroundResource(R.drawable.slot_item_selected_background)
                     binding.slotTimeText.setTextColor(ContextCompat.getColor(activity, R.color.white))
-                    item.selected = true
-                    activity.currentSlotTime = item.time
+                    item.isSelected = true
+                    activity.currentSlotTime = item.startTime
                     // redraw the previously selected slot and move the selection here
                     if ((activity.slotTimeList!!.adapter as SlotTimeAdapter).selectedPosition != position) {
                         val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter

@@ -33,7 +33,7 @@ public final class SupportAnsweredFilter extends Lambda<Unit> implements Functio
         for (SupportTicket supportTicket : list) {
             // This rule matches the answered count in SupportCountUpdater, so the button label
             // agrees with the list.
-            if (supportTicket.getStatus() == 2 && !supportTicket.getSeen()) {
+            if (supportTicket.getStatus() == 2 && !supportTicket.isSeen()) {
                 answered.add(supportTicket);
             }
         }

@@ -65,7 +65,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 UserSession user = UserHolder.user;
                 Integer userId;
                 if (user != null) {
-                    userId = user.getId();
+                    userId = user.getUserId();
                 } else {
                     userId = null;
                 }

@@ -36,7 +36,7 @@ public final class SupportCountUpdater extends Lambda<Unit> implements Function1
         // tickets are left out.
         ArrayList<SupportTicket> answered = new ArrayList<>();
         for (SupportTicket supportTicket : list) {
-            if (supportTicket.getStatus() == 2 && !supportTicket.getSeen()) {
+            if (supportTicket.getStatus() == 2 && !supportTicket.isSeen()) {
                 answered.add(supportTicket);
             }
         }

@@ -52,23 +52,6 @@ public final class SlotTimeViewModel {
         return this.startTime;
     }
 
-    /** The slot under the names the slot grid uses: available, selected and time (its start). */
-    public final boolean getAvailable() {
-        return this.isAvailable;
-    }
-
-    public final Boolean getSelected() {
-        return this.isSelected;
-    }
-
-    public final void setSelected(Boolean selected) {
-        this.isSelected = selected;
-    }
-
-    public final String getTime() {
-        return this.startTime;
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

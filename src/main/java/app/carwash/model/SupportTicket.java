@@ -42,10 +42,6 @@ public final class SupportTicket {
         return seen;
     }
 
-    /** isSeen under the name the support listeners call. */
-    public final boolean getSeen() {
-        return seen;
-    }
     public final int getStatus() {
         return status;
     }

@@ -92,11 +92,6 @@ public final class UserProfile {
         return seenMessage;
     }
 
-    /** The answered support replies not yet seen (seenMessage), under the name the home badge reads. */
-    public final int getReplyCount() {
-        return seenMessage;
-    }
-
     /** The user's own referral code, shown on the profile. */
     public final String getIdentifierCode() {
         return identifierCode;

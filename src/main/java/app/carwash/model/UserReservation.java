@@ -102,11 +102,6 @@ public final class UserReservation {
     return this.id;
   }
 
-  /** The id under the name the list's click listeners read. */
-  public final int getReserveId() {
-    return this.id;
-  }
-
   public final boolean isRated() {
     return this.isRated;
   }

@@ -45,11 +45,6 @@ public final class UserSession {
         return this.userId;
     }
 
-    /** getUserId under the name the support screen calls. */
-    public final int getId() {
-        return this.userId;
-    }
-
     /**
      * walletBalance takes part in equals and hashCode, so setting it changes both.
      */

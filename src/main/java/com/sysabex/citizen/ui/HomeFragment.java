@@ -171,10 +171,10 @@ public final class HomeFragment extends Fragment {
 													// Here the badge is only ever shown. Hiding it for a
 													// zero count is left to onStart, which runs after
 													// this method.
-													if (user != null && user.getReplyCount() > 0) {
+													if (user != null && user.getSeenMessage() > 0) {
 														FragmentHomeBinding countBinding = binding;
 														Intrinsics.checkNotNull(countBinding);
-														countBinding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
+														countBinding.countMessageReply.setText(String.valueOf(user.getSeenMessage()));
 														FragmentHomeBinding visibilityBinding = binding;
 														Intrinsics.checkNotNull(visibilityBinding);
 														visibilityBinding.countMessageReply.setVisibility(View.VISIBLE);
@@ -216,10 +216,10 @@ public final class HomeFragment extends Fragment {
 		if (user != null) {
 			View countView;
 			int visibility;
-			if (user.getReplyCount() > 0) {
+			if (user.getSeenMessage() > 0) {
 				FragmentHomeBinding textBinding = binding;
 				Intrinsics.checkNotNull(textBinding);
-				textBinding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
+				textBinding.countMessageReply.setText(String.valueOf(user.getSeenMessage()));
 				FragmentHomeBinding viewBinding = binding;
 				Intrinsics.checkNotNull(viewBinding);
 				countView = viewBinding.countMessageReply;

@@ -130,7 +130,7 @@ public final class SupportActivity extends AppCompatActivity {
 
                 @Override
                 public boolean areContentsTheSame(@NonNull SupportTicket oldItem, @NonNull SupportTicket newItem) {
-                    return oldItem.getStatus() == newItem.getStatus() && oldItem.getSeen() == newItem.getSeen()
+                    return oldItem.getStatus() == newItem.getStatus() && oldItem.isSeen() == newItem.isSeen()
                             && Intrinsics.areEqual(oldItem.getSubject(), newItem.getSubject())
                             && Intrinsics.areEqual(oldItem.getDescription(), newItem.getDescription())
                             && Intrinsics.areEqual(oldItem.getResponse(), newItem.getResponse());
