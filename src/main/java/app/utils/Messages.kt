@@ -2,9 +2,9 @@ package app.utils
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.util.Preconditions
+import app.carwash.util.Utils
 
 /** Shows [message] to the user; [isLong] selects the longer duration. */
-fun Activity.showMessage(message: String, isLong: Boolean) = Preconditions.showToast(this, message, isLong)
+fun Activity.showMessage(message: String, isLong: Boolean) = Utils.showToast(this, message, isLong)
 
-fun Fragment.showToast(message: String) = Preconditions.showMessage(this, message)
+fun Fragment.showToast(message: String) = Utils.showToast(this, message)

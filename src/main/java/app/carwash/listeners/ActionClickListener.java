@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 
 /**
  * The types of first and second depend on kind; a mismatch throws ClassCastException when clicked.
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only a successful launch closes the dialog; on failure it stays open.
                     dialog.dismiss();
                 } catch (Exception e) {
-                    Preconditions.showToast(splashActivity, "اپلیکیشن بازار نصب نمی باشد.", false);
+                    Utils.showToast(splashActivity, "اپلیکیشن بازار نصب نمی باشد.", false);
                 }
                 return;
             }

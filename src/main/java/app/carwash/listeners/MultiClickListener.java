@@ -18,7 +18,7 @@ import app.carwash.model.MobileNumberRequest;
 import app.databinding.FragmentProfileBinding;
 import app.textfield.ClearableInput;
 import app.textfield.PasswordToggleView;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ProfileViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String mobileNumber = StringsKt.trim(loginActivity.getBinding().etPhoneNumber.getText()).toString();
                 // An empty number gets its own message before the format check.
                 if (mobileNumber.length() == 0) {
-                    Preconditions.showToast(loginActivity, "شماره موبایل خود را وارد کنید", false);
+                    Utils.showToast(loginActivity, "شماره موبایل خود را وارد کنید", false);
                 } else {
                     // Accepts exactly eleven digits starting with 09, e.g. "09123456789".
                     Pattern pattern = Pattern.compile("^09\\d{9}$");
@@ -65,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             // 0 to 9 and picks a Latin digit.
                             if ('\u06f0' <= ch && ch <= '\u06f9') {
                                 int digit = Integer.parseInt(String.valueOf(ch));
-                                converted = converted + Preconditions.ENGLISH_DIGITS[digit];
+                                converted = converted + Utils.ENGLISH_DIGITS[digit];
                             } else if (ch == '\u066b') {
                                 converted = converted + "\u060c";
                             } else {
@@ -87,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         viewModel.login(new MobileNumberRequest(normalizedNumber));
                         loginActivity.getBinding().btnLogin.setLoading(true);
                     } else {
-                        Preconditions.showToast(loginActivity, " فرمت وارد شده درست نیست مثال:09120000000", false);
+                        Utils.showToast(loginActivity, " فرمت وارد شده درست نیست مثال:09120000000", false);
                     }
                 }
                 break;
@@ -115,10 +115,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 String color = String.valueOf((text == null) ? null : StringsKt.trim(text));
                 // Only first and last name are required; car and colour may be empty.
                 if (name.length() == 0) {
-                    Preconditions.showMessage(profileFragment, "نام خود را وارد کنید");
+                    Utils.showToast(profileFragment, "نام خود را وارد کنید");
                 } else {
                     if (lastName.length() == 0) {
-                        Preconditions.showMessage(profileFragment, "نام خانوادگی خود را وارد کنید");
+                        Utils.showToast(profileFragment, "نام خانوادگی خود را وارد کنید");
                     } else {
                         CarOwner carOwner = new CarOwner(
                                 name,

@@ -7,7 +7,7 @@ import com.sysabex.citizen.ui.LoginActivity;
 import com.sysabex.citizen.ui.VerifyOTPActivity;
 
 import app.carwash.model.VerificationRequest;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import app.viewmodel.VerifyOtpCoroutine;
 import app.viewmodel.VerifyOtpViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Surrounding spaces are trimmed, so a code of only spaces counts as empty.
                 String otp = StringsKt.trim(otpActivity.getBinding().etOtp.getText()).toString();
                 if (otp.length() == 0) {
-                    Preconditions.showToast(otpActivity, "کد ارسالی معتبر  نمی باشد", false);
+                    Utils.showToast(otpActivity, "کد ارسالی معتبر  نمی باشد", false);
                 } else {
                     VerifyOtpViewModel viewModel = otpActivity.viewModel;
                     if (viewModel == null) {
@@ -53,7 +53,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     }
                     // The code is converted to Latin digits; the phone number is sent as stored.
-                    VerificationRequest request = new VerificationRequest(str, Preconditions.toEnglishNumber(otp));
+                    VerificationRequest request = new VerificationRequest(str, Utils.toEnglishNumber(otp));
                     viewModel.getLoading().postValue(Boolean.TRUE);
                     viewModel.setJob(BuildersKt.launch(
                             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.getExceptionHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -1,6 +1,6 @@
 package app.carwash.listeners;
 
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import com.sysabex.citizen.ui.VerifyOTPActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class OtpErrorHandler extends Lambda<Unit> implements Function1<Str
     public final Unit invoke(String it) {
         // A null message fails here and is never shown.
         Intrinsics.checkNotNull(it);
-        Preconditions.showToast(this.activity, it, false);
+        Utils.showToast(this.activity, it, false);
         return Unit.INSTANCE;
     }
 }

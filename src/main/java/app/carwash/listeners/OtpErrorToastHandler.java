@@ -1,6 +1,6 @@
 package app.carwash.listeners;
 
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import com.sysabex.citizen.ui.VerifyOTPActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class OtpErrorToastHandler extends Lambda<Unit> implements Function
     public final Unit invoke(String str) {
         // Checked before the toast, so a null text fails here and not inside the toast call.
         Intrinsics.checkNotNull(str);
-        Preconditions.showToast(this.activity, str, false);
+        Utils.showToast(this.activity, str, false);
         return Unit.INSTANCE;
     }
 }

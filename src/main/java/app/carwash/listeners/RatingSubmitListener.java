@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RatingBar;
 
 import app.carwash.model.ReserveRequest;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import app.viewmodel.AddRequestReserveRateRoutine;
 import app.viewmodel.ReserveViewModel;
 import com.sysabex.citizen.ui.UserReserveActivity;
@@ -42,7 +42,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
         // A rating of zero means no star was chosen, so nothing is sent.
         if (ratingBar.getRating() == 0.0f) {
-            Preconditions.showToast(activity, "لطفا امتیاز را انتخاب کنید", false);
+            Utils.showToast(activity, "لطفا امتیاز را انتخاب کنید", false);
         } else {
             ReserveViewModel viewModel = activity.getViewModel();
             // The rating goes out as text, e.g. 3.5 stars becomes "3.5".

@@ -1,6 +1,6 @@
 package app.carwash.listeners;
 
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import com.sysabex.citizen.ui.ReserveActivity1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class ReserveErrorToastHandler extends Lambda<Unit> implements Func
     public final Unit invoke(String message) {
         // String.valueOf turns a null message into "null" instead of throwing, unlike the OTP
         // handlers.
-        Preconditions.showToast(this.activity, String.valueOf(message), false);
+        Utils.showToast(this.activity, String.valueOf(message), false);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.carwash.listeners;
 
 import app.carwash.model.ApiResponse;
 import app.ui.DialogUtilsKt;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import com.sysabex.citizen.ui.ReserveActivity1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ReserveResultHandler extends Lambda<Unit> implements Function
             // A failed reply must carry a message; a null one throws here instead of showing an
             // empty toast.
             Intrinsics.checkNotNull(str);
-            Preconditions.showToast(receiver, str, false);
+            Utils.showToast(receiver, str, false);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.carwash.listeners;
 
 import com.sysabex.citizen.ui.LoginActivity;
 
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ShowMessageHandler extends Lambda implements Function1 {
         String msg = (String)p1;
         LoginActivity context = this.activity;
         Intrinsics.checkNotNull(msg);
-        Preconditions.showToast(context, msg, false);
+        Utils.showToast(context, msg, false);
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     error = "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
                 }
                 // On either validation error the message is shown and nothing is sent.
-                Utils.showMessage(supportActivity, error, false);
+                Utils.showToast(supportActivity, error, false);
                 return;
             }
         }

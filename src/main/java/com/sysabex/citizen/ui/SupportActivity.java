@@ -82,7 +82,7 @@ public final class SupportActivity extends AppCompatActivity {
         model.getLoading().observe(this, new ViewModelObserver(4, this));
         model.getRequestResult().observe(this, (Observer<ApiResponse<Object>>) this::showRequestResult);
         model.getSeenResult().observe(this, new ObserverAdapter(SettingsSaveAction.INSTANCE));
-        model.getErrorMessage().observe(this, (Observer<String>) message -> Utils.showMessage(this, message, false));
+        model.getErrorMessage().observe(this, (Observer<String>) message -> Utils.showToast(this, message, false));
         model.loadSupportMessages();
     }
 
@@ -92,7 +92,7 @@ public final class SupportActivity extends AppCompatActivity {
             DialogUtilsKt.showConfirmDialog(this, "ثبت موفق", "پیام شما با موفقیت ثبت شد", "متوجه شدم.", "", false,
                     new SupportClearFieldsAction(this), new SupportResetAction(this));
         } else if (response != null && response.getMessage() != null) {
-            Utils.showMessage(this, response.getMessage(), false);
+            Utils.showToast(this, response.getMessage(), false);
         }
     }
 

@@ -20,7 +20,7 @@ import app.carwash.model.ApiResponse;
 import app.carwash.model.ReserveRecord;
 import app.databinding.ToolbarRecyclerBaseBinding;
 import app.ui.ReservesAdapter;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import app.viewmodel.ReserveViewModel;
 
 /**
@@ -58,7 +58,7 @@ public final class UserReserveActivity extends AppCompatActivity {
             showRefusal(result);
             viewModel.fetchUserRequests();
         });
-        viewModel.getErrorMessage().observe(this, message -> Preconditions.showToast(this, message, false));
+        viewModel.getErrorMessage().observe(this, message -> Utils.showToast(this, message, false));
 
         viewModel.fetchUserRequests();
 
@@ -86,7 +86,7 @@ public final class UserReserveActivity extends AppCompatActivity {
     /** A refused call (isSuccess false) shows the server's message. */
     private void showRefusal(ApiResponse<Object> result) {
         if (result != null && !result.isSuccess() && result.getMessage() != null) {
-            Preconditions.showToast(this, result.getMessage(), false);
+            Utils.showToast(this, result.getMessage(), false);
         }
     }
 }

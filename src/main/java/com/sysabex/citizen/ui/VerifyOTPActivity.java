@@ -18,7 +18,7 @@ import app.carwash.listeners.OtpVerifiedHandler;
 import app.carwash.listeners.UserSaveHandler;
 import app.carwash.listeners.ViewModelObserver;
 import app.databinding.OtpBaseBinding;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.UserViewModel;
 import app.viewmodel.VerifyOtpViewModel;
@@ -42,7 +42,7 @@ public final class VerifyOTPActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_otpactivity);
         // Login passes the number as typed; the server knows it in Latin digits.
-        phoneNumber = Preconditions.toEnglishNumber(getIntent().getStringExtra("phoneNumber"));
+        phoneNumber = Utils.toEnglishNumber(getIntent().getStringExtra("phoneNumber"));
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(VerifyOtpViewModel.class);
         loginviewModel = provider.get(LoginViewModel.class);
