@@ -74,7 +74,7 @@ public final class CacheKeyHasher {
   }
 
   public static final class DigestHolder implements ObjectPools.Poolable {
-    public final PoolState.Default buffer = new PoolState.Default();
+    public final PoolState.Default poolState = new PoolState.Default();
     public final MessageDigest digest;
 
     public DigestHolder(MessageDigest digest) {
@@ -83,7 +83,7 @@ public final class CacheKeyHasher {
 
     @Override
     public final PoolState.Default getPoolState() {
-      return buffer;
+      return poolState;
     }
   }
 

@@ -21,7 +21,7 @@ public final class ResponseWeigher extends LruMap
   }
 
   @Override
-  public final void entryRemoved(Object id, Object value) {
+  public final void entryRemoved(Object key, Object value) {
     CacheValue response = (CacheValue) value;
     // Read once into a local so the null check and the call see the same listener.
     RemovalListener.Listener listener = this.listener;

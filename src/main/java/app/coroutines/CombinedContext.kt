@@ -38,14 +38,14 @@ class CombinedContext(
         cur = this
         while (cur is CombinedContext)
         {
-            val k = cur.element
-            if (other[k.key] != k) return false
-            val n: CoroutineContext = cur.left
-            if (n is CombinedContext) {
-                cur = n
+            val head = cur.element
+            if (other[head.key] != head) return false
+            val next: CoroutineContext = cur.left
+            if (next is CombinedContext) {
+                cur = next
             } else {
                 // The chain ends in a plain Element. Any other tail throws on this cast.
-                val last = n as CoroutineContext.Element
+                val last = next as CoroutineContext.Element
                 return other[last.key] == last
             }
 
@@ -66,13 +66,13 @@ class CombinedContext(
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
-            val el = cur.element[key]
-            if (el != null) return el
-            val n = cur.left
-            if (n is CombinedContext) {
-                cur = n
+            val found = cur.element[key]
+            if (found != null) return found
+            val next = cur.left
+            if (next is CombinedContext) {
+                cur = next
             } else {
-                return n[key]
+                return next[key]
             }
         }
     }

@@ -12,7 +12,7 @@ public final class OctantPoint implements Comparable {
     public final Point2D point;
     public final int index;
     public final int octant;
-    public final boolean outside;
+    public final boolean interior;
 
     public OctantPoint(Polyline line, Point2D p, int index, int octant) {
         this.point = new Point2D(p);
@@ -20,7 +20,7 @@ public final class OctantPoint implements Comparable {
         this.octant = octant;
         Point2D reference = line.points[index];
         // True when the point does not coincide with the polyline vertex at index.
-        this.outside = !p.isEqualTo(reference);
+        this.interior = !p.isEqualTo(reference);
     }
 
     // Orders by index first, then along the direction given by the octant.

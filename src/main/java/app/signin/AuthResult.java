@@ -22,11 +22,11 @@ public final class AuthResult extends AbstractSafeParcelable implements Result {
     /**
      * Field ids 1 to 3 here must match the cases in AuthResultCreator.
      */
-    public final void writeToParcel(Parcel parcel, int flag) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, statusCode);
         SafeParcelWriter.writeInt(parcel, 2, resultCode);
-        SafeParcelWriter.writeParcelable(parcel, 3, data, flag, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 

@@ -17,28 +17,28 @@ public final class AuthResultCreator implements Parcelable.Creator {
 
         while (parcel.dataPosition() < end) {
 
-            int id = parcel.readInt();
+            int header = parcel.readInt();
             // The cast keeps the low 16 bits of the header as the field id, so fields match by id
             // and may come in any order. The full header goes to each reader.
-            switch ((char) id) {
+            switch ((char) header) {
                 case 1:
-                    statusCode = SafeParcelReader.readInt(parcel, id);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    resultCode = SafeParcelReader.readInt(parcel, id);
+                    resultCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    data = SafeParcelReader.createParcelable(parcel, id, Intent.CREATOR);
+                    data = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, id);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthResult(statusCode, resultCode, data);
     }
 
-    public final Object[] newArray(int i) {
-        return new AuthResult[i];
+    public final Object[] newArray(int size) {
+        return new AuthResult[size];
     }
 }

@@ -19,11 +19,11 @@ public final class RequestEnvelope extends AbstractSafeParcelable {
      * and options is 3, matching RequestEnvelopeCreator.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int d0 = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.requestCode);
         SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
         SafeParcelWriter.writeParcelable(parcel, 3, this.options, flags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, d0);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
 

@@ -17,7 +17,7 @@ public final class SessionResult extends AbstractSafeParcelable implements Resul
     public final String token;
 
 
-    public final void writeToParcel(Parcel parcel, int flag) {
+    public final void writeToParcel(Parcel parcel, int flags) {
 
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         List i;

@@ -17,11 +17,11 @@ public final class SessionResultCreator implements Parcelable.Creator {
 
         while (parcel.dataPosition() < end) {
 
-            int d = parcel.readInt();
+            int header = parcel.readInt();
 
-            switch ((char) d) {
+            switch ((char) header) {
                 case 1:
-                    int size = SafeParcelReader.readSize(parcel, d);
+                    int size = SafeParcelReader.readSize(parcel, header);
 
                     int start = parcel.dataPosition();
                     // A zero-length field reads nothing and leaves names null.
@@ -35,11 +35,11 @@ public final class SessionResultCreator implements Parcelable.Creator {
                     parcel.setDataPosition(start + size);
                     break;
                 case 2:
-                    token = SafeParcelReader.createString(parcel, d);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
 
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, d);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
 
 
@@ -49,7 +49,7 @@ public final class SessionResultCreator implements Parcelable.Creator {
     }
 
 
-    public final Object[] newArray(int i) {
-        return new SessionResult[i];
+    public final Object[] newArray(int size) {
+        return new SessionResult[size];
     }
 }

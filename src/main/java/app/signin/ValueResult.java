@@ -17,11 +17,11 @@ public final class ValueResult extends AbstractSafeParcelable {
      * Ids 1 and 2 must match the cases in ValueResultCreator, which leaves versionCode 0 and
      * payload null when either is absent.
      */
-    public final void writeToParcel(Parcel parcel, int flag) {
+    public final void writeToParcel(Parcel parcel, int flags) {
 
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
-        SafeParcelWriter.writeParcelable(parcel, 2, payload, flag, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, payload, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 

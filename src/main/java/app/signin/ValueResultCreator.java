@@ -12,25 +12,25 @@ public final class ValueResultCreator implements Parcelable.Creator {
         int versionCode = 0;
         zat payload = null;
         while (parcel.dataPosition() < end) {
-            int d = parcel.readInt();
+            int header = parcel.readInt();
             // Only the low 16 bits pick the field. Ids other than 1 and 2 go to the default
             // branch, and absent fields keep 0 and null.
-            switch ((char) d) {
+            switch ((char) header) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(parcel, d);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    payload = SafeParcelReader.createParcelable(parcel, d, zat.CREATOR);
+                    payload = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, d);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         return new ValueResult(versionCode, payload);
     }
 
-    public final Object[] newArray(int i) {
-        return new ValueResult[i];
+    public final Object[] newArray(int size) {
+        return new ValueResult[size];
     }
 }

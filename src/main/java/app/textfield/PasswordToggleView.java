@@ -6,16 +6,16 @@ import android.widget.EditText;
 
 /** A password field's toggle end icon: clicking it shows or masks the text; checked while shown. */
 public class PasswordToggleView {
-    public EditText textView;
+    public EditText editText;
     public final CompoundButton icon;
 
-    public PasswordToggleView(EditText textView, CompoundButton icon) {
-        this.textView = textView;
+    public PasswordToggleView(EditText editText, CompoundButton icon) {
+        this.editText = editText;
         this.icon = icon;
     }
 
     public void refresh() {
-        icon.setChecked(textView != null
-                && !(textView.getTransformationMethod() instanceof PasswordTransformationMethod));
+        icon.setChecked(editText != null
+                && !(editText.getTransformationMethod() instanceof PasswordTransformationMethod));
     }
 }

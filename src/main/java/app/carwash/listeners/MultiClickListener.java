@@ -172,15 +172,15 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Switches between hidden and visible password text.
                 PasswordToggleView passwordToggleView = (PasswordToggleView) target;
-                TextView textView = passwordToggleView.textView;
+                TextView textView = passwordToggleView.editText;
                 if (textView != null) {
                     // The cursor is read first because changing the transformation method can move
                     // it. -1 means no selection, and that case is not restored.
                     int cursor = textView.getSelectionEnd();
-                    TextView view2 = passwordToggleView.textView;
+                    TextView view2 = passwordToggleView.editText;
                     boolean isPassword;
                     isPassword = view2 != null && (view2.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    view2 = passwordToggleView.textView;
+                    view2 = passwordToggleView.editText;
                     PasswordTransformationMethod method;
                     if (isPassword) {
                         // Passing null shows the plain text; otherwise the text is masked.
@@ -190,7 +190,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
 
                     view2.setTransformationMethod(method);
-                    if (cursor >= 0) passwordToggleView.textView.setSelection(cursor);
+                    if (cursor >= 0) passwordToggleView.editText.setSelection(cursor);
                     passwordToggleView.refresh();
                 }
         }
