@@ -20,11 +20,9 @@ public final class SessionResult extends AbstractSafeParcelable implements Resul
     public final void writeToParcel(Parcel parcel, int flags) {
 
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        List i;
-
         // A null list writes no field 1, and the creator then leaves names null.
-        if ((i = this.names) != null) {
-            SafeParcelWriter.writeStringList(parcel, 1, i, false);
+        if (this.names != null) {
+            SafeParcelWriter.writeStringList(parcel, 1, this.names, false);
         }
         SafeParcelWriter.writeString(parcel, 2, this.token, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);

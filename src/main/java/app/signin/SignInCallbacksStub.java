@@ -49,7 +49,7 @@ public abstract class SignInCallbacksStub extends zab {
                 // Assumes this object is a HandlerSignInCallbacks; any other subclass throws
                 // ClassCastException here on code 8.
                 HandlerSignInCallbacks callbacks = (HandlerSignInCallbacks) this;
-                callbacks.handler.post(new SignInResponseTask(callbacks, envelope, 2));
+                callbacks.handler.post(new SignInResponseTask(callbacks, envelope));
 
                 break;
             case 9:
