@@ -49,7 +49,7 @@ public final class ApiClient {
                 if (json == null) {
                     user = null;
                 } else {
-                    user = (UserSession) new Gson().fromJson(json, new PrefManager$getLoggedInUser$type$1().getType());
+                    user = new Gson().fromJson(json, new PrefManager$getLoggedInUser$type$1().getType());
                 }
 
                 String token = null;

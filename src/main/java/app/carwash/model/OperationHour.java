@@ -66,9 +66,9 @@ public final class OperationHour {
             return false;
         } else {
             OperationHour that = (OperationHour)other;
-            if (Intrinsics.areEqual(this.carWashId, that.carWashId) ^ true) {
+            if (!Intrinsics.areEqual(this.carWashId, that.carWashId)) {
                 return false;
-            } else if (Intrinsics.areEqual(this.closeTime, that.closeTime) ^ true) {
+            } else if (!Intrinsics.areEqual(this.closeTime, that.closeTime)) {
                 return false;
             } else if (this.closed != that.closed) {
                 return false;
