@@ -69,16 +69,12 @@ public final class ApiResponse<T> {
         // Example: data null, isSuccess true, id 5 and message null give ((0 + 1) * 31 + 5) * 31 +
         // 0 = 1116.
         int result = (data == null ? 0 : data.hashCode()) * 31;
-        int successHash;
         // true contributes 1 and false contributes 0.
-        if ((successHash = this.isSuccess ? 1 : 0) != 0) {
-            successHash = 1;
-        }
+        int successHash = this.isSuccess ? 1 : 0;
 
         int combined = (result + successHash) * 31 + this.id;
-        String message;
-        if ((message = this.message) != null) {
-            messageHash = message.hashCode();
+        if (this.message != null) {
+            messageHash = this.message.hashCode();
         }
 
         return combined * 31 + messageHash;

@@ -26,11 +26,8 @@ public final class OperationHour {
         // Fields fold in the same order equals checks them: carWashId, closeTime, closed,
         // dayOfWeek, openTime.
         int combined = (result * 31 + this.closeTime.hashCode()) * 31;
-        int closedHash;
         // true adds 1 and false adds 0.
-        if ((closedHash = this.closed ? 1 : 0) != 0) {
-            closedHash = 1;
-        }
+        int closedHash = this.closed ? 1 : 0;
 
         return ((combined + closedHash) * 31 + this.dayOfWeek) * 31 + this.openTime.hashCode();
     }

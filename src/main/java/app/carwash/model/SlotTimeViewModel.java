@@ -24,11 +24,8 @@ public final class SlotTimeViewModel {
         int result = this.id.hashCode();
         int combined = (result * 31 + this.startTime.hashCode()) * 31;
         combined = (combined + this.endTime.hashCode()) * 31;
-        int availableHash;
         // true adds 1 and false adds 0.
-        if ((availableHash = this.isAvailable ? 1 : 0) != 0) {
-            availableHash = 1;
-        }
+        int availableHash = this.isAvailable ? 1 : 0;
 
         combined = (combined + availableHash) * 31;
         Boolean selected = this.isSelected;

@@ -55,10 +55,9 @@ public final class UserReservation {
     result = (result + this.reserveDate.hashCode()) * 31;
     result = ((result + this.timeSlots.hashCode()) * 31 + this.status) * 31;
     result = (result + this.reservations.hashCode()) * 31;
-    int ratedHash = this.isRated ? 1 : 0;
     // true adds 1 and false adds 0. For example, two reservations that differ only in isRated hash
     // exactly 1 apart.
-    return result + (ratedHash != 0 ? 1 : ratedHash);
+    return result + (this.isRated ? 1 : 0);
   }
 
   @Override
