@@ -26,11 +26,7 @@ public final class CacheKeyHasher {
   public String toSafeKey(CacheKey key) {
     String toReturn;
     synchronized (memoryCache) {
-      Object cached;
-      synchronized (memoryCache) {
-        cached = memoryCache.map.get(key);
-      }
-      toReturn = (String) cached;
+      toReturn = memoryCache.map.get(key);
     }
 
     if (toReturn == null) {

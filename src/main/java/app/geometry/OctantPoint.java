@@ -40,10 +40,6 @@ public final class OctantPoint implements Comparable {
         final Point2D p1 = this.point;
         final Point2D p2 = other.point;
 
-        if (p1.isEqualTo(p2)) {
-            return 0;
-        }
-
         final int sx;
         final int sy;
 
