@@ -10,6 +10,10 @@ public final class Point2D implements Cloneable {
     this.y = y;
   }
 
+  public Point2D(Point2D other) {
+    this(other.x, other.y);
+  }
+
   public boolean equalsXY(Point2D other) {
     return x == other.x && y == other.y;
   }

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import coords.Point2D;
+import geometry.Point2D;
 
 /**
  * A point sequence with a source object, which may be open or closed.

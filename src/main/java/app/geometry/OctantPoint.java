@@ -1,6 +1,6 @@
 package app.geometry;
 
-import coords.Point2D;
+import geometry.Point2D;
 
 import util.MathUtil;
 
@@ -20,7 +20,7 @@ public final class OctantPoint implements Comparable {
         this.octant = octant;
         Point2D reference = line.points[index];
         // True when the point does not coincide with the polyline vertex at index.
-        this.interior = !p.isEqualTo(reference);
+        this.interior = !p.equalsXY(reference);
     }
 
     // Orders by index first, then along the direction given by the octant.
@@ -33,7 +33,7 @@ public final class OctantPoint implements Comparable {
         if (this.index > other.index) {
             return 1;
         }
-        if (this.point.isEqualTo(other.point)) {
+        if (this.point.equalsXY(other.point)) {
             return 0;
         }
         int octant = this.octant;

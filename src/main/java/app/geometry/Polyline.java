@@ -1,6 +1,6 @@
 package app.geometry;
 
-import coords.Point2D;
+import geometry.Point2D;
 
 /** The points OctantPoint indexes, as JTS's NodedSegmentString. */
 public final class Polyline {

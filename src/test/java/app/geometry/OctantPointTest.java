@@ -5,7 +5,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-import coords.Point2D;
+import geometry.Point2D;
 
 public class OctantPointTest {
 
