@@ -1,7 +1,7 @@
 package app.network;
 
 import app.carwash.model.ApiResponse;
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.carwash.model.BookingRequest;
 import app.carwash.model.CarOwner;
 import app.carwash.model.CarWashDetail;
@@ -55,7 +55,7 @@ public interface CarWashApi {
 
     @GET("GetCitizenAppSetting")
     @Nullable
-    Object getAppSettings(@NotNull Continuation<? super Response<ApiResponse<BannerItem>>> continuation);
+    Object getAppSettings(@NotNull Continuation<? super Response<ApiResponse<AppSetting>>> continuation);
 
 
     @GET("User/supportmessages")

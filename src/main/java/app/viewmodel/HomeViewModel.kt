@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.carwash.model.ApiResponse
-import app.carwash.model.BannerItem
+import app.carwash.model.AppSetting
 import app.network.ApiClient
 import kotlinx.coroutines.Job
 
@@ -21,7 +21,7 @@ class HomeViewModel : ViewModel() {
     val isLoading = loading
 
     @JvmField
-    val setting = MutableLiveData<ApiResponse<BannerItem>?>()
+    val setting = MutableLiveData<ApiResponse<AppSetting>?>()
     @JvmField
     val resultLiveData = setting
 

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.carwash.model.BannerItem
+import app.carwash.model.AppSetting
 import app.network.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel : ViewModel() {
     @JvmField var job: Job? = null
     @JvmField val repository = ApiClient.createApi()
-    @JvmField val banner = MutableLiveData<BannerItem>()
+    @JvmField val banner = MutableLiveData<AppSetting>()
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val errorMessage = MutableLiveData<String>()
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import androidx.lifecycle.Observer
-import app.carwash.model.BannerItem
+import app.carwash.model.AppSetting
 import app.network.isNetworkAvailable
 import app.session.UserHolder
 import app.utils.showMessage
@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken
 
 /**
  * kind 0 and 1 expect a String message for a profile or sign-up screen. Any other kind expects a
- * BannerItem and a SplashActivity.
+ * AppSetting and a SplashActivity.
  */
 class ResultObserver(val  kind: Int, val  owner: Any): Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -39,8 +39,8 @@ class ResultObserver(val  kind: Int, val  owner: Any): Observer<Any?> {
             }
             else -> {
                 val owner = this.owner as SplashActivity
-                val value = value as BannerItem
-                val json = Gson().toJson(value, object : TypeToken<BannerItem>() {}.type)
+                val value = value as AppSetting
+                val json = Gson().toJson(value, object : TypeToken<AppSetting>() {}.type)
                 // commit() writes synchronously, so the saved setting is already stored before the
                 // dialog opens or the next screen starts.
                 PrefManager.prefs.edit().putString(

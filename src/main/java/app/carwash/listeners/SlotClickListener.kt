@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.sysabex.citizen.R
 import com.sysabex.citizen.ui.SplashActivity
-import app.carwash.model.BannerItem
+import app.carwash.model.AppSetting
 import app.carwash.model.SlotTimeViewModel as SlotTime
 import app.ui.SlotTimeAdapter
 
@@ -19,7 +19,7 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
     override fun onClick(v: View) {
         when(action){
             0 -> {
-                val item = first as BannerItem
+                val item = first as AppSetting
                 val activity = second as SplashActivity
                 val dialog = third as Dialog
                 val intent = Intent(

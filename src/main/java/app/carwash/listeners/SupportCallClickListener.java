@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.viewmodel.SeenSupportMessageCoroutine;
 import app.viewmodel.SupportViewModel;
 
@@ -38,7 +38,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.id;
-        BannerItem bannerItem = null;
+        AppSetting bannerItem = null;
         SupportActivity supportActivity = this.activity;
         switch (i) {
             case 0: {
@@ -54,7 +54,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 // When no setting is stored, bannerItem stays null and checkNotNull below throws
                 // NullPointerException.
                 if (string != null) {
-                    bannerItem = (BannerItem) new Gson().fromJson(string, new PrefManager$getSetting$type$1().getType());
+                    bannerItem = (AppSetting) new Gson().fromJson(string, new PrefManager$getSetting$type$1().getType());
                 }
                 Intrinsics.checkNotNull(bannerItem);
                 Uri uri = Uri.parse("tel:" + bannerItem.getPhone());

@@ -2,10 +2,10 @@ package com.sysabex.citizen.data;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 
 /**
- * The subclass keeps BannerItem as a runtime type argument for Gson.
+ * The subclass keeps AppSetting as a runtime type argument for Gson.
  */
-public final class PrefManager$saveSetting$type$1 extends TypeToken<BannerItem> {
+public final class PrefManager$saveSetting$type$1 extends TypeToken<AppSetting> {
 }

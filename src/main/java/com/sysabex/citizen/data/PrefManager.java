@@ -2,7 +2,7 @@ package com.sysabex.citizen.data;
 
 import android.content.SharedPreferences;
 
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.carwash.model.UserProfile;
 import app.carwash.model.UserSession;
 
@@ -57,8 +57,8 @@ public final class PrefManager {
     }
 
     /** The app settings the splash stored under "setting", or null before they are stored. */
-    public static BannerItem getSetting() {
-        return (BannerItem) read("setting", new PrefManager$getSetting$type$1().getType());
+    public static AppSetting getSetting() {
+        return (AppSetting) read("setting", new PrefManager$getSetting$type$1().getType());
     }
 
     /** The Gson value stored under the key, or null when there is none. */

@@ -18,7 +18,7 @@ import java.util.Timer;
 import me.relex.circleindicator.CircleIndicator;
 
 import app.carwash.model.ApiResponse;
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,19 +40,19 @@ public final class HomeViewPagerSetup extends Lambda implements Function1 {
 		// There are always three entries, one per banner image. A null data object or null image
 		// becomes "", so the adapter always gets three pages.
 		ArrayList<String> images = new ArrayList<>();
-		BannerItem banner = (BannerItem) response.getData();
+		AppSetting banner = (AppSetting) response.getData();
 		String image = banner != null ? banner.getFirstImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);
 
-		BannerItem banner2 = (BannerItem) response.getData();
+		AppSetting banner2 = (AppSetting) response.getData();
 		image = banner2 != null ? banner2.getSecondImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);
 
-		BannerItem banner3 = (BannerItem) response.getData();
+		AppSetting banner3 = (AppSetting) response.getData();
 		image = banner3 != null ? banner3.getThirdImage() : null;
 		if (image == null)
 			image = "";

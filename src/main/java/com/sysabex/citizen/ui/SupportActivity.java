@@ -25,7 +25,7 @@ import app.carwash.listeners.SupportCountUpdater;
 import app.carwash.listeners.SupportResetAction;
 import app.carwash.listeners.ViewModelObserver;
 import app.carwash.model.ApiResponse;
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.carwash.model.SupportTicket;
 import app.carwash.util.Utils;
 import app.databinding.DetailLayoutBinding;
@@ -64,7 +64,7 @@ public final class SupportActivity extends AppCompatActivity {
         b.rv.setLayoutManager(new LinearLayoutManager(this));
         b.rv.setAdapter(this.adapter);
 
-        BannerItem setting = PrefManager.getSetting();
+        AppSetting setting = PrefManager.getSetting();
         if (setting != null) {
             b.tvSupportPhone.setText(setting.getPhone());
         }

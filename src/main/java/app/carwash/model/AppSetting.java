@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * whether updating may be put off, the support phone and the three home banner images. Kept as
  * JSON in prefs under "setting".
  */
-public final class BannerItem {
+public final class AppSetting {
     @SerializedName("version")
     private int version;
     @SerializedName("url")
