@@ -6,7 +6,7 @@ import app.carwash.model.BookingRequest;
 import app.carwash.model.CarOwner;
 import app.carwash.model.CarWashDetail;
 import app.carwash.model.MobileNumberRequest;
-import app.carwash.model.ReserveRequest;
+import app.carwash.model.ReserveRateRequest;
 import app.carwash.model.ServiceSlotGroup;
 import app.carwash.model.SupportTicket;
 import app.carwash.model.TicketRequest;
@@ -96,7 +96,7 @@ public interface CarWashApi {
 
     @POST("AdminRequestReserve/AddRequestReserveRate")
     @Nullable
-    Object addReserveRate(@Body @NotNull ReserveRequest request, @NotNull Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object addReserveRate(@Body @NotNull ReserveRateRequest request, @NotNull Continuation<? super Response<ApiResponse<Object>>> continuation);
 
 
     @GET("carWash/CarWashs")

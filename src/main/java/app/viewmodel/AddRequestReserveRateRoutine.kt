@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.carwash.model.ReserveRequest
+import app.carwash.model.ReserveRateRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Publishes the body and stops loading on success; failures go to showError with the HTTP message.
  */
-suspend fun ReserveViewModel.addRequestReserve(reserveRequest: ReserveRequest) {
+suspend fun ReserveViewModel.addRequestReserve(reserveRequest: ReserveRateRequest) {
     val cars = repository.addReserveRate(reserveRequest)
     withContext(Dispatchers.Main) {
         if (cars.isSuccessful) {
@@ -22,7 +22,7 @@ suspend fun ReserveViewModel.addRequestReserve(reserveRequest: ReserveRequest) {
 /**
  * The rating job as Java launches it (RatingSubmitListener): runs addRequestReserve for the request.
  */
-class AddRequestReserveRateRoutine(val viewModel: ReserveViewModel, val reserveRequest: ReserveRequest,
+class AddRequestReserveRateRoutine(val viewModel: ReserveViewModel, val reserveRequest: ReserveRateRequest,
                                    completion: Continuation<*>?) : JobBlock() {
     override suspend fun run() = viewModel.addRequestReserve(reserveRequest)
 }

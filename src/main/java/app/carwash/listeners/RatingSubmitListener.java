@@ -3,7 +3,7 @@ package app.carwash.listeners;
 import android.view.View;
 import android.widget.RatingBar;
 
-import app.carwash.model.ReserveRequest;
+import app.carwash.model.ReserveRateRequest;
 import app.carwash.util.Utils;
 import app.viewmodel.AddRequestReserveRateRoutine;
 import app.viewmodel.ReserveViewModel;
@@ -46,7 +46,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         } else {
             ReserveViewModel viewModel = activity.getViewModel();
             // The rating goes out as text, e.g. 3.5 stars becomes "3.5".
-            ReserveRequest request = new ReserveRequest(
+            ReserveRateRequest request = new ReserveRateRequest(
                     reserveId,
                     carWashId,
                     String.valueOf(ratingBar.getRating())

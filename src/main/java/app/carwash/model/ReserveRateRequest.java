@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Constructor order is (requestReserveId, carWashId, rate), which differs from the field order.
  */
-public final class ReserveRequest {
+public final class ReserveRateRequest {
     /**
      * The keys "RequestReserveId" and "Rate" start with capitals but "carWashId" does not, so keep
      * each exactly as written.
@@ -18,7 +18,7 @@ public final class ReserveRequest {
     @SerializedName("carWashId")
     private final int carWashId;
 
-    public ReserveRequest(int requestReserveId, int carWashId, String rate) {
+    public ReserveRateRequest(int requestReserveId, int carWashId, String rate) {
         Intrinsics.checkNotNullParameter(rate, "rate");
         this.requestReserveId = requestReserveId;
         this.rate = rate;
