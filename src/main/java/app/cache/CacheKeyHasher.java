@@ -47,9 +47,8 @@ public final class CacheKeyHasher {
             // into nibbles 15 and 15.
             int value = digested[i] & 0xff;
             int index = i * 2;
-            char[] digits = HexUtil.hexDigits;
-            hexChars[index] = digits[value >>> 4];
-            hexChars[index + 1] = digits[value & 0xf];
+            hexChars[index] = HexUtil.hexDigits[value >>> 4];
+            hexChars[index + 1] = HexUtil.hexDigits[value & 0xf];
           }
           // Copies the whole buffer, so the buffer's length must be exactly twice the digest
           // length.

@@ -36,7 +36,6 @@ public final class OctantPoint implements Comparable {
         if (this.point.equalsXY(other.point)) {
             return 0;
         }
-        int octant = this.octant;
         final Point2D p1 = this.point;
         final Point2D p2 = other.point;
 
@@ -56,7 +55,7 @@ public final class OctantPoint implements Comparable {
 
         // Each octant swaps and negates the sign pair differently, so that points at one index
         // follow that octant's direction.
-        switch (octant) {
+        switch (this.octant) {
             case 0:
                 return MathUtil.compare(sx, sy);
             case 1:

@@ -21,7 +21,6 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * Holds the one shared OkHttpClient, built once when the class loads, and builds CarWashApi
@@ -82,11 +81,9 @@ public final class ApiClient {
     @NotNull
     public static final CarWashApi createApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        OkHttpClient client = ApiClient.client;
-        // client is public and not final, so it may be null here; that fails with this message.
-        Objects.requireNonNull(client, "client == null");
-
-        builder.client(client);
+        // client is public and not final, so it may be null here; Retrofit then throws
+        // NullPointerException("client == null").
+        builder.client(ApiClient.client);
 
         builder.baseUrl(System.getProperty("api.baseUrl", "https://api.service.example"));
 
