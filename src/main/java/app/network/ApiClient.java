@@ -72,9 +72,7 @@ public final class ApiClient {
         });
 
         // Added second, so it sees requests that already carry the headers set above.
-        builder.interceptors().add(new BaseInterceptor() {
-
-        });
+        builder.interceptors().add(new BaseInterceptor());
         client = builder.build();
     }
 
