@@ -1,10 +1,8 @@
 package app.carwash.model;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * The class has no fields. toString returns fixed text with four null values, and equals compares
- * only nulls, so all instances are equal and share one hash code.
+ * The class has no fields. toString returns fixed text with four null values, and all instances
+ * are equal and share one hash code.
  */
 public final class EmptyReserveRequest {
     @Override
@@ -19,15 +17,7 @@ public final class EmptyReserveRequest {
         } else if (!(other instanceof EmptyReserveRequest)) {
             return false;
         } else {
-            if (!Intrinsics.areEqual((Object) null, null)) {
-                return false;
-            } else if (!Intrinsics.areEqual((Object) null, null)) {
-                return false;
-            } else if (!Intrinsics.areEqual((Object) null, null)) {
-                return false;
-            } else {
-                return Intrinsics.areEqual((Object) null, null);
-            }
+            return true;
         }
     }
 
