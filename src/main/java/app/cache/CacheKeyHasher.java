@@ -26,11 +26,7 @@ public final class CacheKeyHasher {
   public String toSafeKey(CacheKey key) {
     String toReturn;
     synchronized (memoryCache) {
-      Object cached;
-      synchronized (memoryCache) {
-        cached = memoryCache.map.get(key);
-      }
-      toReturn = (String) cached;
+      toReturn = memoryCache.map.get(key);
     }
 
     if (toReturn == null) {
@@ -51,9 +47,8 @@ public final class CacheKeyHasher {
             // into nibbles 15 and 15.
             int value = digested[i] & 0xff;
             int index = i * 2;
-            char[] digits = HexUtil.hexDigits;
-            hexChars[index] = digits[value >>> 4];
-            hexChars[index + 1] = digits[value & 0xf];
+            hexChars[index] = HexUtil.hexDigits[value >>> 4];
+            hexChars[index + 1] = HexUtil.hexDigits[value & 0xf];
           }
           // Copies the whole buffer, so the buffer's length must be exactly twice the digest
           // length.
@@ -74,7 +69,7 @@ public final class CacheKeyHasher {
   }
 
   public static final class DigestHolder implements ObjectPools.Poolable {
-    public final PoolState.Default buffer = new PoolState.Default();
+    public final PoolState.Default poolState = new PoolState.Default();
     public final MessageDigest digest;
 
     public DigestHolder(MessageDigest digest) {
@@ -83,7 +78,7 @@ public final class CacheKeyHasher {
 
     @Override
     public final PoolState.Default getPoolState() {
-      return buffer;
+      return poolState;
     }
   }
 

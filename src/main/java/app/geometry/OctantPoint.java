@@ -1,6 +1,6 @@
 package app.geometry;
 
-import coords.Point2D;
+import geometry.Point2D;
 
 import util.MathUtil;
 
@@ -12,7 +12,7 @@ public final class OctantPoint implements Comparable {
     public final Point2D point;
     public final int index;
     public final int octant;
-    public final boolean outside;
+    public final boolean interior;
 
     public OctantPoint(Polyline line, Point2D p, int index, int octant) {
         this.point = new Point2D(p);
@@ -20,7 +20,7 @@ public final class OctantPoint implements Comparable {
         this.octant = octant;
         Point2D reference = line.points[index];
         // True when the point does not coincide with the polyline vertex at index.
-        this.outside = !p.isEqualTo(reference);
+        this.interior = !p.equalsXY(reference);
     }
 
     // Orders by index first, then along the direction given by the octant.
@@ -33,16 +33,11 @@ public final class OctantPoint implements Comparable {
         if (this.index > other.index) {
             return 1;
         }
-        if (this.point.isEqualTo(other.point)) {
+        if (this.point.equalsXY(other.point)) {
             return 0;
         }
-        int octant = this.octant;
         final Point2D p1 = this.point;
         final Point2D p2 = other.point;
-
-        if (p1.isEqualTo(p2)) {
-            return 0;
-        }
 
         final int sx;
         final int sy;
@@ -60,7 +55,7 @@ public final class OctantPoint implements Comparable {
 
         // Each octant swaps and negates the sign pair differently, so that points at one index
         // follow that octant's direction.
-        switch (octant) {
+        switch (this.octant) {
             case 0:
                 return MathUtil.compare(sx, sy);
             case 1:

@@ -21,7 +21,6 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * Holds the one shared OkHttpClient, built once when the class loads, and builds CarWashApi
@@ -49,7 +48,7 @@ public final class ApiClient {
                 if (json == null) {
                     user = null;
                 } else {
-                    user = (UserSession) new Gson().fromJson(json, new UserSessionReadToken().getType());
+                    user = new Gson().fromJson(json, new UserSessionReadToken().getType());
                 }
 
                 String token = null;
@@ -73,20 +72,16 @@ public final class ApiClient {
         });
 
         // Added second, so it sees requests that already carry the headers set above.
-        builder.interceptors().add(new BaseInterceptor() {
-
-        });
+        builder.interceptors().add(new BaseInterceptor());
         client = builder.build();
     }
 
     @NotNull
     public static final CarWashApi createApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        OkHttpClient client = ApiClient.client;
-        // client is public and not final, so it may be null here; that fails with this message.
-        Objects.requireNonNull(client, "client == null");
-
-        builder.client(client);
+        // client is public and not final, so it may be null here; Retrofit then throws
+        // NullPointerException("client == null").
+        builder.client(ApiClient.client);
 
         builder.baseUrl(System.getProperty("api.baseUrl", "https://api.service.example"));
 

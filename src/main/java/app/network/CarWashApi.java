@@ -1,12 +1,12 @@
 package app.network;
 
 import app.carwash.model.ApiResponse;
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.carwash.model.BookingRequest;
 import app.carwash.model.CarOwner;
 import app.carwash.model.CarWashDetail;
 import app.carwash.model.MobileNumberRequest;
-import app.carwash.model.ReserveRequest;
+import app.carwash.model.ReserveRateRequest;
 import app.carwash.model.ServiceSlotGroup;
 import app.carwash.model.SupportTicket;
 import app.carwash.model.TicketRequest;
@@ -55,7 +55,7 @@ public interface CarWashApi {
 
     @GET("GetCitizenAppSetting")
     @Nullable
-    Object getAppSettings(@NotNull Continuation<? super Response<ApiResponse<BannerItem>>> continuation);
+    Object getAppSettings(@NotNull Continuation<? super Response<ApiResponse<AppSetting>>> continuation);
 
 
     @GET("User/supportmessages")
@@ -96,7 +96,7 @@ public interface CarWashApi {
 
     @POST("AdminRequestReserve/AddRequestReserveRate")
     @Nullable
-    Object addReserveRate(@Body @NotNull ReserveRequest request, @NotNull Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object addReserveRate(@Body @NotNull ReserveRateRequest request, @NotNull Continuation<? super Response<ApiResponse<Object>>> continuation);
 
 
     @GET("carWash/CarWashs")

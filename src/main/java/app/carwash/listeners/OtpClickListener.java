@@ -7,7 +7,7 @@ import com.sysabex.citizen.ui.LoginActivity;
 import com.sysabex.citizen.ui.VerifyOTPActivity;
 
 import app.carwash.model.VerificationRequest;
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 import app.viewmodel.VerifyOtpCoroutine;
 import app.viewmodel.VerifyOtpViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Surrounding spaces are trimmed, so a code of only spaces counts as empty.
                 String otp = StringsKt.trim(activity.getBinding().etOtp.getText()).toString();
                 if (otp.length() == 0) {
-                    Preconditions.showToast(activity, "کد ارسالی معتبر  نمی باشد", false);
+                    Utils.showToast(activity, "کد ارسالی معتبر  نمی باشد", false);
                 } else {
                     VerifyOtpViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
@@ -49,7 +49,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     }
                     // The code is converted to Latin digits; the phone number is sent as stored.
-                    VerificationRequest request = new VerificationRequest(phoneNumber, Preconditions.toEnglishNumber(otp));
+                    VerificationRequest request = new VerificationRequest(phoneNumber, Utils.toEnglishNumber(otp));
                     viewModel.getLoading().postValue(Boolean.TRUE);
                     viewModel.setJob(BuildersKt.launch(
                             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(viewModel.getExceptionHandler())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -3,8 +3,8 @@ package app.carwash.listeners;
 import android.view.View;
 import android.widget.RatingBar;
 
-import app.carwash.model.ReserveRequest;
-import app.util.Preconditions;
+import app.carwash.model.ReserveRateRequest;
+import app.carwash.util.Utils;
 import app.viewmodel.AddRequestReserveRateRoutine;
 import app.viewmodel.ReserveViewModel;
 import com.sysabex.citizen.ui.UserReserveActivity;
@@ -35,11 +35,11 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A rating of zero means no star was chosen, so nothing is sent.
         if (ratingBar.getRating() == 0.0f) {
-            Preconditions.showToast(activity, "لطفا امتیاز را انتخاب کنید", false);
+            Utils.showToast(activity, "لطفا امتیاز را انتخاب کنید", false);
         } else {
             ReserveViewModel viewModel = activity.getViewModel();
             // The rating goes out as text, e.g. 3.5 stars becomes "3.5".
-            ReserveRequest request = new ReserveRequest(
+            ReserveRateRequest request = new ReserveRateRequest(
                     reserveId,
                     carWashId,
                     String.valueOf(ratingBar.getRating())

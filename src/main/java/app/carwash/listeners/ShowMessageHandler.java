@@ -2,7 +2,7 @@ package app.carwash.listeners;
 
 import com.sysabex.citizen.ui.LoginActivity;
 
-import app.util.Preconditions;
+import app.carwash.util.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class ShowMessageHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         String message = (String)value;
         Intrinsics.checkNotNull(message);
-        Preconditions.showToast(activity, message, false);
+        Utils.showToast(activity, message, false);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.sysabex.citizen.R
 import com.sysabex.citizen.ui.SplashActivity
-import app.carwash.model.BannerItem
+import app.carwash.model.AppSetting
 import app.carwash.model.SlotTimeViewModel as SlotTime
 import app.ui.SlotTimeAdapter
 
@@ -19,7 +19,7 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
     override fun onClick(v: View) {
         when(action){
             0 -> {
-                val item = first as BannerItem
+                val item = first as AppSetting
                 val activity = second as SplashActivity
                 val dialog = third as Dialog
                 val intent = Intent(
@@ -50,12 +50,12 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 val position = holder.adapterPosition
                 // Clicks on unavailable slots change nothing, and the reserve button stays as it
                 // was.
-                if (item.available) {
+                if (item.isAvailable) {
                     binding.periodLayout.setBackgroundResource(R.drawable.slot_item_background)
                     binding.periodLayout.setBackgroundResource(R.drawable.slot_item_selected_background)
                     binding.periodText.setTextColor(ContextCompat.getColor(activity, R.color.white))
-                    item.selected = true
-                    activity.currentSlotTime = item.time
+                    item.isSelected = true
+                    activity.currentSlotTime = item.startTime
                     // redraw the previously selected slot and move the selection here
                     val slotAdapter = activity.slotTimeList!!.adapter as SlotTimeAdapter
                     if (slotAdapter.selectedPosition != position) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.viewmodel.SeenSupportMessageCoroutine;
 import app.viewmodel.SupportViewModel;
 
@@ -37,7 +37,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BannerItem bannerItem = null;
+        AppSetting bannerItem = null;
         switch (this.kind) {
             case 0: {
                 // read the stored settings and dial the support number from them

@@ -61,7 +61,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 Editable messageText = activity.getBinding().etDescription.getText();
                 String message = String.valueOf(messageText != null ? StringsKt.trim(messageText) : null);
                 UserSession user = UserHolder.user;
-                Integer userId = user != null ? user.getId() : null;
+                Integer userId = user != null ? user.getUserId() : null;
                 String error;
                 // The title is checked before the message, so only the first missing field is
                 // reported.
@@ -83,7 +83,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     error = "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f";
                 }
                 // On either validation error the message is shown and nothing is sent.
-                Utils.showMessage(activity, error, false);
+                Utils.showToast(activity, error, false);
                 return;
             }
         }

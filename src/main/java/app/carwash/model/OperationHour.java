@@ -26,11 +26,8 @@ public final class OperationHour {
         // Fields fold in the same order equals checks them: carWashId, closeTime, closed,
         // dayOfWeek, openTime.
         int combined = (result * 31 + this.closeTime.hashCode()) * 31;
-        int closedHash;
         // true adds 1 and false adds 0.
-        if ((closedHash = this.closed ? 1 : 0) != 0) {
-            closedHash = 1;
-        }
+        int closedHash = this.closed ? 1 : 0;
 
         return ((combined + closedHash) * 31 + this.dayOfWeek) * 31 + this.openTime.hashCode();
     }
@@ -66,9 +63,9 @@ public final class OperationHour {
             return false;
         } else {
             OperationHour that = (OperationHour)other;
-            if (Intrinsics.areEqual(this.carWashId, that.carWashId) ^ true) {
+            if (!Intrinsics.areEqual(this.carWashId, that.carWashId)) {
                 return false;
-            } else if (Intrinsics.areEqual(this.closeTime, that.closeTime) ^ true) {
+            } else if (!Intrinsics.areEqual(this.closeTime, that.closeTime)) {
                 return false;
             } else if (this.closed != that.closed) {
                 return false;

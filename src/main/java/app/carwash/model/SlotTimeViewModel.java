@@ -24,11 +24,8 @@ public final class SlotTimeViewModel {
         int result = this.id.hashCode();
         int combined = (result * 31 + this.startTime.hashCode()) * 31;
         combined = (combined + this.endTime.hashCode()) * 31;
-        int availableHash;
         // true adds 1 and false adds 0.
-        if ((availableHash = this.isAvailable ? 1 : 0) != 0) {
-            availableHash = 1;
-        }
+        int availableHash = this.isAvailable ? 1 : 0;
 
         combined = (combined + availableHash) * 31;
         Boolean selected = this.isSelected;
@@ -49,23 +46,6 @@ public final class SlotTimeViewModel {
     }
 
     public final String getStartTime() {
-        return this.startTime;
-    }
-
-    /** The slot under the names the slot grid uses: available, selected and time (its start). */
-    public final boolean getAvailable() {
-        return this.isAvailable;
-    }
-
-    public final Boolean getSelected() {
-        return this.isSelected;
-    }
-
-    public final void setSelected(Boolean selected) {
-        this.isSelected = selected;
-    }
-
-    public final String getTime() {
         return this.startTime;
     }
 

@@ -159,8 +159,8 @@ public final class HomeFragment extends Fragment {
 													// Here the badge is only ever shown. Hiding it for a
 													// zero count is left to onStart, which runs after
 													// this method.
-													if (user != null && user.getReplyCount() > 0) {
-														binding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
+													if (user != null && user.getSeenMessage() > 0) {
+														binding.countMessageReply.setText(String.valueOf(user.getSeenMessage()));
 														binding.countMessageReply.setVisibility(View.VISIBLE);
 													}
 													return root;
@@ -200,8 +200,8 @@ public final class HomeFragment extends Fragment {
 		if (user != null) {
 			View countView;
 			int visibility;
-			if (user.getReplyCount() > 0) {
-				binding.countMessageReply.setText(String.valueOf(user.getReplyCount()));
+			if (user.getSeenMessage() > 0) {
+				binding.countMessageReply.setText(String.valueOf(user.getSeenMessage()));
 				countView = binding.countMessageReply;
 				visibility = View.VISIBLE;
 			} else {

@@ -16,7 +16,7 @@ import java.util.Timer;
 import me.relex.circleindicator.CircleIndicator;
 
 import app.carwash.model.ApiResponse;
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class HomeViewPagerSetup extends Lambda implements Function1 {
 		// There are always three entries, one per banner image. A null data object or null image
 		// becomes "", so the adapter always gets three pages.
 		ArrayList<String> images = new ArrayList<>();
-		BannerItem banner = (BannerItem) response.getData();
+		AppSetting banner = (AppSetting) response.getData();
 		String image = banner != null ? banner.getFirstImage() : null;
 		if (image == null)
 			image = "";

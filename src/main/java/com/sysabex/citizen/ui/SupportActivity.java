@@ -25,7 +25,7 @@ import app.carwash.listeners.SupportCountUpdater;
 import app.carwash.listeners.SupportResetAction;
 import app.carwash.listeners.ViewModelObserver;
 import app.carwash.model.ApiResponse;
-import app.carwash.model.BannerItem;
+import app.carwash.model.AppSetting;
 import app.carwash.model.SupportTicket;
 import app.carwash.util.Utils;
 import app.databinding.DetailLayoutBinding;
@@ -62,7 +62,7 @@ public final class SupportActivity extends AppCompatActivity {
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(this.adapter);
 
-        BannerItem setting = PrefManager.getSetting();
+        AppSetting setting = PrefManager.getSetting();
         if (setting != null) {
             binding.tvSupportPhone.setText(setting.getPhone());
         }
@@ -80,7 +80,7 @@ public final class SupportActivity extends AppCompatActivity {
         model.getLoading().observe(this, new ViewModelObserver(4, this));
         model.getRequestResult().observe(this, (Observer<ApiResponse<Object>>) this::showRequestResult);
         model.getSeenResult().observe(this, new ObserverAdapter(SettingsSaveAction.INSTANCE));
-        model.getErrorMessage().observe(this, (Observer<String>) message -> Utils.showMessage(this, message, false));
+        model.getErrorMessage().observe(this, (Observer<String>) message -> Utils.showToast(this, message, false));
         model.loadSupportMessages();
     }
 
@@ -90,7 +90,7 @@ public final class SupportActivity extends AppCompatActivity {
             DialogUtilsKt.showConfirmDialog(this, "ثبت موفق", "پیام شما با موفقیت ثبت شد", "متوجه شدم.", "", false,
                     new SupportClearFieldsAction(this), new SupportResetAction(this));
         } else if (response != null && response.getMessage() != null) {
-            Utils.showMessage(this, response.getMessage(), false);
+            Utils.showToast(this, response.getMessage(), false);
         }
     }
 
@@ -128,7 +128,7 @@ public final class SupportActivity extends AppCompatActivity {
 
                 @Override
                 public boolean areContentsTheSame(@NonNull SupportTicket oldItem, @NonNull SupportTicket newItem) {
-                    return oldItem.getStatus() == newItem.getStatus() && oldItem.getSeen() == newItem.getSeen()
+                    return oldItem.getStatus() == newItem.getStatus() && oldItem.isSeen() == newItem.isSeen()
                             && Intrinsics.areEqual(oldItem.getSubject(), newItem.getSubject())
                             && Intrinsics.areEqual(oldItem.getDescription(), newItem.getDescription())
                             && Intrinsics.areEqual(oldItem.getResponse(), newItem.getResponse());
