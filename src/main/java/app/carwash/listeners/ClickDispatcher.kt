@@ -13,7 +13,7 @@ import com.sysabex.citizen.ui.ReserveActivity1
 import com.sysabex.citizen.ui.SignUpActivity
 import com.sysabex.citizen.ui.SupportActivity
 import com.sysabex.citizen.ui.VerifyOTPActivity
-import app.utils.showToast as showFragmentMessage
+import app.utils.showToast
 import app.utils.showMessage
 import app.carwash.model.BookingRequest
 import app.carwash.model.CarOwner
@@ -62,7 +62,7 @@ class ClickDispatcher(private val action: Int, private val target: Any) : View.O
                 val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // `binding!!` throws if the fragment's view has already been destroyed.
                 clipboard.text = fragment.binding!!.referralCode.getText()
-                fragment.showFragmentMessage("کد معرف کپی شد")
+                fragment.showToast("کد معرف کپی شد")
             }
             4 -> {
                 val activity = target as ReserveActivity1

@@ -16,7 +16,7 @@ public final class RetryLoginHandler extends Lambda implements Function0 {
     }
 
     /**
-     * Fetches the user again on the splash view model when the snackbar action is tapped.
+     * Fetches the settings again on the splash view model when the snackbar action is tapped.
      */
     @Override
     public final Object invoke() {

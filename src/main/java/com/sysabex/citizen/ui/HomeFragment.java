@@ -69,8 +69,6 @@ public final class HomeFragment extends Fragment {
 	/** The slider's auto-scroll timer, stopped with the view. */
 	public Timer timer;
 
-	public static final int DEFAULT_INDEX = 0;
-
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -138,12 +136,12 @@ public final class HomeFragment extends Fragment {
 														Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 														throw null;
 													}
-													LiveData resultLiveData = observedModel.setting;
+													LiveData setting = observedModel.setting;
 													HomeViewPagerSetup setup = new HomeViewPagerSetup(this);
 													// Observed with the fragment's view as lifecycle owner;
 													// every result delivered rebuilds the slider through
 													// HomeViewPagerSetup.
-													resultLiveData.observe(getViewLifecycleOwner(), new HomeLiveDataForwarder(setup));
+													setting.observe(getViewLifecycleOwner(), new HomeLiveDataForwarder(setup));
 													SharedPreferences prefs = PrefManager.prefs;
 													if (prefs == null) {
 														Intrinsics.throwUninitializedPropertyAccessException("prefs");

@@ -33,9 +33,6 @@ public final class LoginActivity extends AppCompatActivity {
     public LoginViewModel viewModel;
     public LoginLayoutBinding mBinding;
 
-    public static final int DEFAULT_FLAG = 0;
-
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
@@ -46,7 +43,7 @@ public final class LoginActivity extends AppCompatActivity {
         mBinding = (LoginLayoutBinding) contentView;
         final LoginViewModel viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         this.viewModel = viewModel;
-        getBinding().loginButton.setOnClickListener(new MultiClickListener(DEFAULT_FLAG, this));
+        getBinding().loginButton.setOnClickListener(new MultiClickListener(0, this));
         final TextView termsView = getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(termsView, "mBinding.kkk");
         final SpannableStringBuilder terms = new SpannableStringBuilder("قوانین استفاده از کارواش");
@@ -69,7 +66,7 @@ public final class LoginActivity extends AppCompatActivity {
         termsView.setText(terms, TextView.BufferType.SPANNABLE);
         getViewModel().resultLiveData.observe(this, new LoginLiveDataForwarder(new LoginSubmitHandler(this)));
         getViewModel().errorMessage.observe(this, new LoginLiveDataForwarder(new ShowMessageHandler(this)));
-        getViewModel().isLoading.observe(this, new ViewModelObserver(DEFAULT_FLAG, this));
+        getViewModel().isLoading.observe(this, new ViewModelObserver(0, this));
     }
 
     /**

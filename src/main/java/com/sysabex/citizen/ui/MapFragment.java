@@ -89,7 +89,6 @@ import kotlinx.coroutines.Dispatchers;
  * runs the location permission and settings checks.
  */
 public final class MapFragment extends Fragment {
-    public static final int DEFAULT_INT = 0;
     public FragmentMapBinding binding;
     public Context context;
     public Location location;

@@ -21,7 +21,6 @@ import app.viewmodel.ProfileViewModel;
 
 /** The signed-in user's profile form (from the stored user info), saved with PUT User; the referral code copies on a tap. */
 public final class ProfileFragment extends Fragment {
-    public static int defaultCode;
     /** Null while the fragment has no view. */
     public FragmentProfileBinding binding;
     public ProfileViewModel viewModel;

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
  * result, error message and loading state.
  */
 public final class SignUpActivity extends AppCompatActivity {
-    public static final int DEFAULT_INT = 0;
     public ProfileFieldsBinding binding;
     public ProfileViewModel viewModel;
 

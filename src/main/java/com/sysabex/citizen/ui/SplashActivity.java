@@ -20,8 +20,6 @@ import app.viewmodel.UserViewModel;
  * A failed call shows a retry snackbar that repeats it.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_INT = 2;
-
     private SplashViewModel viewModel;
     private UserViewModel userViewModel;
 
@@ -33,7 +31,7 @@ public final class SplashActivity extends AppCompatActivity {
         viewModel = provider.get(SplashViewModel.class);
         userViewModel = provider.get(UserViewModel.class);
 
-        viewModel.banner.observe(this, new ResultObserver(DEFAULT_INT, this));
+        viewModel.banner.observe(this, new ResultObserver(2, this));
         viewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new ShowErrorHandler(this)));
         userViewModel.userProfile.observe(this, new LoginLiveDataForwarder(new SaveUserHandler(this)));
         userViewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new SplashMessageHandler(this)));

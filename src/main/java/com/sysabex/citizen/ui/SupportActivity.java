@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
  * ticket, and the support phone.
  */
 public final class SupportActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
     public SupportTicketBaseBinding binding;
     public SupportViewModel viewModel;
     /** Typed raw because the listeners submit lists of any SupportTicket subtype. */

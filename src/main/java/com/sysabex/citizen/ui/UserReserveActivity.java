@@ -28,7 +28,6 @@ import app.viewmodel.ReserveViewModel;
  * rates; started with a due rating (the splash's rating extra) it opens the rating dialog itself.
  */
 public final class UserReserveActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
     public ToolbarRecyclerBaseBinding binding;
     public ReserveViewModel viewModel;
     public ReservesAdapter adapter;

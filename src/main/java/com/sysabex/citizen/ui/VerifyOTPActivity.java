@@ -29,8 +29,6 @@ import app.viewmodel.VerifyOtpViewModel;
  * has run out.
  */
 public final class VerifyOTPActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
-
     public VerifyOtpViewModel viewModel;
     public LoginViewModel loginViewModel;
     public UserViewModel userViewModel;
