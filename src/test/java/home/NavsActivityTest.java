@@ -92,11 +92,13 @@ public class NavsActivityTest {
         assertEquals(3, home.binding.indicator.getChildCount());
         // no answered tickets: the badge stays hidden
         assertEquals(View.GONE, home.binding.countMessageReply.getVisibility());
-        // a second result (a refresh) replaces the slider's timer: one step in the next 3.3 s, not two
+        // a second result (a refresh) replaces the slider's timer: one step in the next 3.3 s, not two;
+        // the 3.3 s count from before the new timer starts, so a slow machine can't see its second step
+        long start = System.nanoTime();
         home.viewModel.setting.setValue(home.viewModel.setting.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         int page = home.currentPage;
-        Thread.sleep(3300);
+        Thread.sleep(Math.max(0, 3300 - (System.nanoTime() - start) / 1_000_000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page % 3 + 1, home.currentPage);
         waitFor(() -> home.binding.viewPager.getCurrentItem() == 1);
