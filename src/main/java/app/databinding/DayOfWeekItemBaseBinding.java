@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds only the period text view, final and set once in the constructor.
+ * Holds the period text view, final and set once in the constructor, and its labelView container.
  */
 public abstract class DayOfWeekItemBaseBinding extends ViewDataBinding {
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 /**
  * Publishes the body and stops loading on success; failures go to showError with the HTTP message.
  */
-suspend fun ReserveViewModel.addRequestReserveRate(reserveRequest: ReserveRateRequest) {
-    val response = repository.addReserveRate(reserveRequest)
+suspend fun ReserveViewModel.addRequestReserveRate(rateRequest: ReserveRateRequest) {
+    val response = repository.addReserveRate(rateRequest)
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
             addResult.value = response.body()
@@ -22,7 +22,7 @@ suspend fun ReserveViewModel.addRequestReserveRate(reserveRequest: ReserveRateRe
 /**
  * The rating job as Java launches it (RatingSubmitListener): runs addRequestReserveRate for the request.
  */
-class AddRequestReserveRateRoutine(val viewModel: ReserveViewModel, val reserveRequest: ReserveRateRequest,
+class AddRequestReserveRateRoutine(val viewModel: ReserveViewModel, val rateRequest: ReserveRateRequest,
                                    completion: Continuation<*>?) : JobBlock() {
-    override suspend fun run() = viewModel.addRequestReserveRate(reserveRequest)
+    override suspend fun run() = viewModel.addRequestReserveRate(rateRequest)
 }

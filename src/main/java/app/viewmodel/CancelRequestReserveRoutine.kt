@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends the cancel for reserveID and publishes the response on the main thread.
+ * Sends the cancel for reserveId and publishes the response on the main thread.
  */
-suspend fun ReserveViewModel.cancelRequestReserve(reserveID: Int) {
-    val response = repository.cancelReserveRequest(reserveID)
+suspend fun ReserveViewModel.cancelRequestReserve(reserveId: Int) {
+    val response = repository.cancelReserveRequest(reserveId)
     withContext(Dispatchers.Main) {
         if (response.isSuccessful) {
             requestResult.value = response.body()

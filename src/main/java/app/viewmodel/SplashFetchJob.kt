@@ -8,9 +8,9 @@ class SplashFetchJob(val viewModel: SplashViewModel) {
         val result = viewModel.repository.getAppSettings()
         withContext(Dispatchers.Main) {
             if (result.isSuccessful) {
-                // The banner comes from the app settings response. A null body or data throws to
+                // The settings come from the app settings response. A null body or data throws to
                 // the caller of invoke.
-                viewModel.banner.value = result.body()?.data!!
+                viewModel.setting.value = result.body()?.data!!
                 viewModel.loading.value = false
             } else {
                 viewModel.errorMessage.postValue("Error : ${result.message()} ")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel : ViewModel() {
     @JvmField var job: Job? = null
     @JvmField val repository = ApiClient.createApi()
-    @JvmField val banner = MutableLiveData<AppSetting>()
+    @JvmField val setting = MutableLiveData<AppSetting>()
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val errorMessage = MutableLiveData<String>()
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * One listener serves several screens. `action` picks the branch, and `target` must be the type
  * that branch casts to, or the cast throws ClassCastException.
  */
-class ClickDispatcher(private val action: Int, private val target: Any) : View.OnClickListener {
+class ClickDispatcher (private val action: Int , private val target: Any) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (action)
@@ -55,7 +55,7 @@ class ClickDispatcher(private val action: Int, private val target: Any) : View.O
                 val activity = target as NavsActivity
                 activity.showConfirmDialog(
                     "", "میخواهید از حساب کاربری خود خارج شوید؟", "بله",
-                    "خیر", false, NavsActivity.DismissAction, NavsActivity.LogoutAction(activity))
+                    "خیر", false, DismissDialogAction.INSTANCE, NavsActivity.LogoutAction(activity))
             }
             3 -> {
                 val fragment = target as ProfileFragment

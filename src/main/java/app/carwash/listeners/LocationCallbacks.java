@@ -9,7 +9,6 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -32,8 +31,6 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import java.util.concurrent.Executor;
 
 import org.neshan.mapsdk.MapView;
 import org.neshan.mapsdk.model.Marker;
@@ -103,7 +100,7 @@ public final class LocationCallbacks implements OnSuccessListener<LocationSettin
 
     @Override
     public void onSuccess(LocationSettingsResponse it) {
-        final MapFragment mapFragment = (MapFragment) owner;
+        final MapFragment mapFragment = (MapFragment)owner;
         Intrinsics.checkNotNullParameter(it, "it");
         Log.i("ContentValues", "All location settings are satisfied.");
 

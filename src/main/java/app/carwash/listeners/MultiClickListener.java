@@ -156,12 +156,12 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Switches between hidden and visible password text.
                 PasswordToggleView passwordToggleView = (PasswordToggleView) target;
-                EditText textView = passwordToggleView.editText;
-                if (textView != null) {
+                EditText passwordField = passwordToggleView.editText;
+                if (passwordField != null) {
                     // The cursor is read first because changing the transformation method can move
                     // it. -1 means no selection, and that case is not restored.
-                    int cursor = textView.getSelectionEnd();
-                    boolean isPassword = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    int cursor = passwordField.getSelectionEnd();
+                    boolean isPassword = passwordField.getTransformationMethod() instanceof PasswordTransformationMethod;
                     PasswordTransformationMethod method;
                     if (isPassword) {
                         // Passing null shows the plain text; otherwise the text is masked.
@@ -170,8 +170,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         method = PasswordTransformationMethod.getInstance();
                     }
 
-                    textView.setTransformationMethod(method);
-                    if (cursor >= 0) textView.setSelection(cursor);
+                    passwordField.setTransformationMethod(method);
+                    if (cursor >= 0) passwordField.setSelection(cursor);
                     passwordToggleView.refresh();
                 }
         }

@@ -8,7 +8,6 @@ import app.carwash.model.MobileNumberRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -28,7 +27,6 @@ public final class PhoneLoginHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Editable phoneNumber = this.activity.getBinding().phoneNumberField.getText();
-        Intrinsics.checkNotNullExpressionValue(phoneNumber, "mBinding.etPhoneNumber.text");
         String number = StringsKt.trim(phoneNumber).toString();
         this.activity.getViewModel().login(new MobileNumberRequest(number));
         this.activity.getBinding().loginButton.setLoading(true);

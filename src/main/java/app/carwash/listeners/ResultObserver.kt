@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * kind 0 and 1 expect a String message for a profile or sign-up screen. Any other kind expects a
+ * kind 0 and 1 expect a String message for a profile or sign-up screen. Any other kind expects an
  * AppSetting and a SplashActivity.
  */
 class ResultObserver(val  kind: Int, val  owner: Any): Observer<Any?> {

@@ -20,14 +20,14 @@ public final class ShowErrorHandler extends Lambda implements Function1 {
     }
 
     /**
-     * The message must not be null. The snackbar's retry action refetches user info through
-     * RetryLoginHandler.
+     * The message must not be null. The snackbar's retry action refetches the app settings
+     * through RetrySettingsHandler.
      */
     @Override
     public final Object invoke(Object value) {
         String message = (String)value;
         Intrinsics.checkNotNull(message);
-        Function0 onRetry = new RetryLoginHandler(this.activity);
+        Function0 onRetry = new RetrySettingsHandler(this.activity);
         SnackbarUtilsKt.showRetrySnackbar(activity, message, onRetry);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import app.carwash.model.SlotTimeViewModel as SlotTime
 import app.ui.SlotTimeAdapter
 
 /**
- * The meaning of `first`, `second` and `third` depends on `action`. Action 0 takes banner item,
+ * The meaning of `first`, `second` and `third` depends on `action`. Action 0 takes the app setting,
  * splash activity and dialog. Any other value takes slot adapter, slot item and view holder.
  */
 class SlotClickListener (private val first: Any, private val second: Any, private val third: Any, private val action: Int ) : View.OnClickListener {

@@ -23,8 +23,7 @@ class SplashNavigationTask (private val profile:UserProfile ,
         if (this.profile.isProfileCompleted()) {
             if (!this.profile.isCanRate()) {
                 val intent = Intent(splashActivity, NavsActivity::class.java)
-                // A new task that clears the old one, so
-                // Back cannot return to the splash.
+                // A new task that clears the old one, so Back cannot return to the splash.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 splashActivity.startActivity(intent)
                 return

@@ -37,7 +37,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppSetting bannerItem = null;
+        AppSetting setting = null;
         switch (this.kind) {
             case 0: {
                 // read the stored settings and dial the support number from them
@@ -49,13 +49,13 @@ public final class SupportCallClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = prefs.getString("setting", null);
-                // When no setting is stored, bannerItem stays null and checkNotNull below throws
+                // When no setting is stored, setting stays null and checkNotNull below throws
                 // NullPointerException.
                 if (string != null) {
-                    bannerItem = new Gson().fromJson(string, new SettingReadToken().getType());
+                    setting = new Gson().fromJson(string, new SettingReadToken().getType());
                 }
-                Intrinsics.checkNotNull(bannerItem);
-                Uri uri = Uri.parse("tel:" + bannerItem.getPhone());
+                Intrinsics.checkNotNull(setting);
+                Uri uri = Uri.parse("tel:" + setting.getPhone());
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.

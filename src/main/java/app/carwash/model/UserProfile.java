@@ -88,6 +88,7 @@ public final class UserProfile {
         return this.name;
     }
 
+    /** The answered support replies not yet seen (the server's seenMessage); the home badge shows it. */
     public final int getSeenMessage() {
         return seenMessage;
     }

@@ -16,7 +16,7 @@ public final class Utils {
     private Utils() {
     }
 
-    /** Shows the message to the user; long selects the longer duration. */
+    /** Shows the message to the user; isLong selects the longer duration. */
     public static void showToast(Context context, String message, boolean isLong) {
         Toast.makeText(context, message, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }

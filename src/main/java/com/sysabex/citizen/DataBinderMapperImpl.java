@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps layout resource ids to generated binding classes. Binding class names do not follow layout
- * names, so check this table when renaming either.
+ * Maps layout resource ids to generated binding classes. Not every binding class name follows its
+ * layout name, so check this table when renaming either.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

@@ -38,18 +38,18 @@ public final class HomeViewPagerSetup extends Lambda implements Function1 {
 		// There are always three entries, one per banner image. A null data object or null image
 		// becomes "", so the adapter always gets three pages.
 		ArrayList<String> images = new ArrayList<>();
-		AppSetting banner = (AppSetting) response.getData();
-		String image = banner != null ? banner.getFirstImage() : null;
+		AppSetting setting = (AppSetting) response.getData();
+		String image = setting != null ? setting.getFirstImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);
 
-		image = banner != null ? banner.getSecondImage() : null;
+		image = setting != null ? setting.getSecondImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);
 
-		image = banner != null ? banner.getThirdImage() : null;
+		image = setting != null ? setting.getThirdImage() : null;
 		if (image == null)
 			image = "";
 		images.add(image);

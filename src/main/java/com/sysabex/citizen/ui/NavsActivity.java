@@ -20,7 +20,6 @@ import com.sysabex.citizen.R;
 import com.sysabex.citizen.data.PrefManager;
 
 import app.carwash.listeners.ClickDispatcher;
-import app.carwash.listeners.DismissDialogAction;
 import app.carwash.listeners.NavsKeepOnScreenCondition;
 import app.carwash.listeners.NavsGoogleMenuListener;
 import app.carwash.listeners.NavsWebMenuListener;
@@ -38,9 +37,6 @@ import kotlin.jvm.internal.Lambda;
  * drawer; the drawer also holds the two web links and the log-out button.
  */
 public final class NavsActivity extends AppCompatActivity {
-    /** The log-out confirm's "no": only closes the dialog. */
-    public static final Function1<AlertDialog, Unit> DismissAction = DismissDialogAction.INSTANCE;
-
     /**
      * The screen's binding: (drawer root, app bar include, log-out button, drawer, navigation view)
      * in owner, indices, leftBounds, points and rightBounds.

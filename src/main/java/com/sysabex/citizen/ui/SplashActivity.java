@@ -31,7 +31,7 @@ public final class SplashActivity extends AppCompatActivity {
         viewModel = provider.get(SplashViewModel.class);
         userViewModel = provider.get(UserViewModel.class);
 
-        viewModel.banner.observe(this, new ResultObserver(2, this));
+        viewModel.setting.observe(this, new ResultObserver(2, this));
         viewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new ShowErrorHandler(this)));
         userViewModel.userProfile.observe(this, new LoginLiveDataForwarder(new SaveUserHandler(this)));
         userViewModel.errorMessage.observe(this, new LoginLiveDataForwarder(new SplashMessageHandler(this)));

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /* Retry the request once the error snackbar is tapped. */
-public final class RetryLoginHandler extends Lambda implements Function0 {
+public final class RetrySettingsHandler extends Lambda implements Function0 {
     public final SplashActivity activity;
 
-    public RetryLoginHandler(SplashActivity activity) {
+    public RetrySettingsHandler(SplashActivity activity) {
         super(0);
         this.activity = activity;
     }
