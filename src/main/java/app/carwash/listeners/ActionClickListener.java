@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse("bazaar://details?id=app.carwash.citizen");
                     intent.setData(uri);
                     // Setting the package limits the intent to the store app. If that app is

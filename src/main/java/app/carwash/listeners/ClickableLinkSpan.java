@@ -24,7 +24,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Android passes the clicked view; a null one throws here.
         Intrinsics.checkNotNullParameter(widget, "p0");
-        Intent policyIntent = new Intent("android.intent.action.VIEW");
+        Intent policyIntent = new Intent(Intent.ACTION_VIEW);
         policyIntent.setData(Uri.parse(""));
         activity.startActivity(policyIntent);
     }

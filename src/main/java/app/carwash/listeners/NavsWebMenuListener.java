@@ -27,7 +27,7 @@ public final class NavsWebMenuListener implements MenuItem.OnMenuItemClickListen
         if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             this.drawerLayout.closeDrawers();
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://google.com"));
         this.activity.startActivity(intent);
         // Returning true marks the click as consumed.

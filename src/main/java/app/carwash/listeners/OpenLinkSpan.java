@@ -22,7 +22,7 @@ public final class OpenLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "p0");
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = Uri.parse("");
         intent.setData(uri);
         this.activity.startActivity(intent);

@@ -3,6 +3,7 @@ package app.carwash.listeners
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.provider.Browser
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.sysabex.citizen.R
@@ -23,7 +24,7 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 val activity = second as SplashActivity
                 val dialog = third as Dialog
                 val intent = Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(item.url)
                 )
                 // With NEW_TASK below, the link opens in its own fresh task.
@@ -31,11 +32,11 @@ class SlotClickListener (private val first: Any, private val second: Any, privat
                 // Gives the browser this app's package as the application id, so its links can
                 // reuse the same browser window.
                 intent.putExtra(
-                    "com.android.browser.application_id",
+                    Browser.EXTRA_APPLICATION_ID,
                     activity.packageName
                 )
-                intent.addCategory("android.intent.category.BROWSABLE")
-                intent.addCategory("android.intent.category.DEFAULT")
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
                 // Runs after the browser intent has been started.

@@ -56,7 +56,7 @@ public final class SupportCallClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(setting);
                 Uri uri = Uri.parse("tel:" + setting.getPhone());
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.
                 intent.setData(uri);

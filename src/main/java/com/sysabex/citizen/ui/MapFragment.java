@@ -1,5 +1,6 @@
 package com.sysabex.citizen.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -421,8 +422,8 @@ public final class MapFragment extends Fragment {
     public final void ensureLocationPermission() {
         // Runtime permissions exist only from API 23. Both permissions are requested if either one
         // is missing. Otherwise the flow goes straight to the settings check.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
-            this.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, this.permissionRequestCode);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this.requireHostContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.requireHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+            this.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, this.permissionRequestCode);
         } else {
             this.checkLocationSettings();
         }
@@ -456,7 +457,7 @@ public final class MapFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Continues only when both permissions are actually held. If either is denied, nothing
         // more happens.
-        if (requestCode == this.permissionRequestCode && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.requireHostContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == this.permissionRequestCode && ContextCompat.checkSelfPermission(this.requireHostContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.requireHostContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.checkLocationSettings();
         }
 
